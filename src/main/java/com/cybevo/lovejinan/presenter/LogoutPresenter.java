@@ -1,0 +1,26 @@
+package com.cybevo.lovejinan.presenter;
+
+import com.cybevo.lovejinan.http.ExceptionHandle;
+import com.cybevo.lovejinan.http.MyLoader;
+import com.cybevo.lovejinan.presenter.contract.LogoutContract;
+
+/**
+ * Presenter that logs the account out with the given token.
+ */
+public class LogoutPresenter extends LogoutContract.Presenter {
+    @Override
+    public void doLogout(String token) {
+        new MyLoader()
+                .logoutAccount(token)
+                .compose(getView().bindLifecycle())
+                .subscribe(bean -> {
+                    // Only code 1 reaches loadLogout; anything else is shown as an error message.
+                    if (1 == bean.getCode())
+                        getView().loadLogout(bean);
+                    else
+                        getView().showErrorMsg(bean.getMsg());
+                }, throwable -> {
+                    getView().showErr(ExceptionHandle.handleException(throwable));
+                });
+    }
+}

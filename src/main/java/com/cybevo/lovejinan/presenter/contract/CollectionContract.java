@@ -1,0 +1,47 @@
+package com.cybevo.lovejinan.presenter.contract;
+
+import com.cybevo.lovejinan.base.BasePresenter;
+import com.cybevo.lovejinan.base.BaseView;
+import com.cybevo.lovejinan.model.CollectMakeOrderModel;
+import com.cybevo.lovejinan.model.CollectTypeModel;
+import com.cybevo.lovejinan.model.CollectionActivityModel;
+import com.cybevo.lovejinan.model.CollectionGoodsModel;
+import com.cybevo.lovejinan.model.CollectionGroupModel;
+import com.cybevo.lovejinan.model.CollectionNewsModel;
+import com.google.gson.JsonObject;
+
+/**
+ * Each collection category has its own fetch and callback; the callbacks receive the inner
+ * DataBean, not the whole model.
+ */
+public interface CollectionContract {
+    interface  View extends BaseView{
+        void loadCollectionNews(CollectionNewsModel.DataBean data);
+        void loadCollectionGroup(CollectionGroupModel.DataBean data);
+        void loadCollectionActivity(CollectionActivityModel.DataBean data);
+        void loadCollectionMakeOrder(CollectMakeOrderModel.DataBean data);
+        void loadCollectionGoods(CollectionGoodsModel.DataBean data);
+        void loadCollectionType(CollectTypeModel data);
+
+        /**
+         * Echoes pos back so the view can update the row whose collection was cancelled.
+         */
+        void loadCancleRes(int pos,JsonObject data);
+    }
+    abstract class Presenter extends BasePresenter<View>{
+        /**
+         * The get methods take a keyword, a type and a pageSize but no page number.
+         */
+        public abstract void getCollectionNews(String keyword,int type, int pageSize);
+        public abstract void getCollectionGroup(String keyword,int type, int pageSize);
+        public abstract void getCollectionActivity(String iskeyword,int type, int pageSize);
+        public abstract void getCollectionMakeOrder(String keyword,int type, int pageSize);
+        public abstract void getCollectionGoods(String keyword,int type, int pageSize);
+
+        public abstract void getCollectionType();
+        /**
+         * Argument order is id then pos, the reverse of the pos-first order in loadCancleRes.
+         */
+        public abstract void collectionCancle(int id, int pos);
+    }
+}

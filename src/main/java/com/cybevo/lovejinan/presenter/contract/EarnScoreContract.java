@@ -1,0 +1,17 @@
+package com.cybevo.lovejinan.presenter.contract;
+
+import com.cybevo.lovejinan.base.BasePresenter;
+import com.cybevo.lovejinan.base.BaseView;
+import com.cybevo.lovejinan.model.EarnScoreModel;
+
+/**
+ * One request fetches a page of score tasks, filtered by a string task type.
+ */
+public interface EarnScoreContract {
+    interface  View extends BaseView{
+        void loadEarnScoreData(EarnScoreModel data);
+    }
+    abstract class Presenter extends BasePresenter<View>{
+        public abstract void getEarnScoreData(int page,int pageSize,String taskType);
+    }
+}

@@ -1,0 +1,45 @@
+package com.cybevo.lovejinan.presenter.contract;
+
+import com.cybevo.lovejinan.base.BasePresenter;
+import com.cybevo.lovejinan.base.BaseView;
+import com.cybevo.lovejinan.model.JianDuAreaModel;
+import com.cybevo.lovejinan.model.JianDuListModel;
+import com.cybevo.lovejinan.model.UpLoadFilesModel;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contract for filing a supervision report with uploaded files, choosing an area and checking
+ * progress.
+ */
+public interface JianDuContract {
+
+    interface View extends BaseView {
+        /**
+         * Upload results come back here before the report itself is sent, so the report can refer
+         * to the uploaded files.
+         */
+        void loadLoadRes(UpLoadFilesModel data);
+        void loadAddJianDu(String data);
+        void loadJianDuArea(JianDuAreaModel data);
+        void loadJianDuList(JianDuListModel.DataBean data);
+        /**
+         * Id is the item passed to jianDuComplete, so the view can update that entry using the
+         * returned status and message.
+         */
+        void loadJianDuComplete(int id, String status,String message);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Type and position are passed through with the upload so the caller can place the result.
+         */
+        public abstract void upLoadFiles(int type, String position, List<File> files);
+        public abstract void upLoadJianDu(Map<String, Object> map);
+        public abstract void getAreaData();
+        public abstract void getJianDuList(int id);
+        public abstract void jianDuComplete(int id,int complete);
+    }
+}

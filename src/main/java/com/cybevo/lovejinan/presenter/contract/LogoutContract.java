@@ -1,0 +1,22 @@
+package com.cybevo.lovejinan.presenter.contract;
+
+import com.cybevo.lovejinan.base.BasePresenter;
+import com.cybevo.lovejinan.base.BaseView;
+import com.cybevo.lovejinan.model.LogoutModel;
+
+/**
+ * Contract for signing out.
+ */
+public interface LogoutContract {
+
+    interface View extends BaseView{
+        void loadLogout(LogoutModel data);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+        /**
+         * The token names the session to end.
+         */
+        public abstract void doLogout(String token);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cybevo.lovejinan.presenter.contract;
+
+import com.cybevo.lovejinan.base.BasePresenter;
+import com.cybevo.lovejinan.base.BaseView;
+import com.cybevo.lovejinan.model.SuggestionModel;
+import com.cybevo.lovejinan.model.SuggestionStatusModel;
+
+/**
+ * Contract for the paged suggestion list and its status.
+ */
+public interface SuggestionContract {
+    interface View extends BaseView {
+        void loadSuggestion(SuggestionModel data);
+        void loadSuggestionStatus(SuggestionStatusModel data);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Page picks the page and type the kind of suggestion to list.
+         */
+        public abstract void getSuggestion(int page, int type);
+        public abstract void getSuggestionStatus();
+    }
+}
