@@ -1,0 +1,7 @@
+package cn.jpush.android.api;
+
+/**
+ * Stand-in for a JPush command result; never delivered here.
+ */
+public class CmdMessage {
+}

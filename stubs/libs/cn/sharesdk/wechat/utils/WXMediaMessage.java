@@ -1,0 +1,8 @@
+package cn.sharesdk.wechat.utils;
+
+/**
+ * Stand-in for the ShareSDK WeChat message: it only carries its media object.
+ */
+public class WXMediaMessage {
+    public Object mediaObject;
+}
