@@ -65,6 +65,11 @@ public class AndroidBuild {
       link.add("-R");
       link.add(zip.getPath());
     }
+    File assets = new File(res.getParentFile(), "assets");
+    if (assets.isDirectory()) {
+      link.add("-A");
+      link.add(assets.getPath());
+    }
     File appZip = new File(compiled, "app.zip");
     Files.deleteIfExists(appZip.toPath());
     run("aapt2", "compile", "--dir", res.getPath(), "-o", appZip.getPath());
