@@ -1,0 +1,103 @@
+package com.cybevo.lovejinan.model;
+
+import java.util.List;
+
+/**
+ * Response listing the user's collected activities.
+ */
+public class CollectionActivityModel {
+
+  private int code;
+  private String msg;
+  private DataBean data;
+
+  public int getCode() {
+    return code;
+  }
+
+  public String getMsg() {
+    return msg;
+  }
+
+  public DataBean getData() {
+    return data;
+  }
+
+  public static class DataBean {
+
+    private List<MyCollectionListBean> my_collection_list;
+
+    public List<MyCollectionListBean> getMy_collection_list() {
+      return my_collection_list;
+    }
+
+    public static class MyCollectionListBean {
+
+      private String address;
+      private String cname;
+      private String cover;
+      private String distance;
+      private String end_date;
+      private int id;
+      private int is_pass;
+      private int online;
+      private int relation_id;
+      private String score_text;
+      private String start_date;
+      private String title;
+      private String wname;
+
+      public String getAddress() {
+        return address;
+      }
+
+      public String getCname() {
+        return cname;
+      }
+
+      public String getCover() {
+        return cover;
+      }
+
+      public String getDistance() {
+        return distance;
+      }
+
+      public String getEnd_date() {
+        return end_date;
+      }
+
+      public int getId() {
+        return id;
+      }
+
+      public int getIs_pass() {
+        return is_pass;
+      }
+
+      public int getOnline() {
+        return online;
+      }
+
+      public int getRelation_id() {
+        return relation_id;
+      }
+
+      public String getScore_text() {
+        return score_text;
+      }
+
+      public String getStart_date() {
+        return start_date;
+      }
+
+      public String getTitle() {
+        return title;
+      }
+
+      public String getWname() {
+        return wname;
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.cybevo.lovejinan.model;
+
+/**
+ * Response wrapper for joining an activity.
+ */
+public class JoinModel {
+
+  private int code;
+  private String msg;
+  private DataBean data;
+
+  public int getCode() {
+    return code;
+  }
+
+  public String getMsg() {
+    return msg;
+  }
+
+  public DataBean getData() {
+    return data;
+  }
+
+  public static class DataBean {
+  }
+}

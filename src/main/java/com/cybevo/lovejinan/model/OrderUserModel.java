@@ -1,0 +1,7 @@
+package com.cybevo.lovejinan.model;
+
+/**
+ * Response wrapper for a service order's users.
+ */
+public class OrderUserModel {
+}

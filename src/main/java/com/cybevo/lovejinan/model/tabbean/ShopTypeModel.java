@@ -1,0 +1,39 @@
+package com.cybevo.lovejinan.model.tabbean;
+
+import java.util.List;
+
+/**
+ * Response wrapper for the shop tabs.
+ */
+public class ShopTypeModel {
+
+  private int code;
+  private String msg;
+  private List<DataBean> data;
+
+  public int getCode() {
+    return code;
+  }
+
+  public String getMsg() {
+    return msg;
+  }
+
+  public List<DataBean> getData() {
+    return data;
+  }
+
+  public static class DataBean {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+      return id;
+    }
+
+    public String getName() {
+      return name;
+    }
+  }
+}
