@@ -190,7 +190,7 @@ public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiMo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull List<SuiShouPaiModel.DataBean.MySnapshotListBean> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull List<SuiShouPaiModel.DataBean.MySnapshotListBean> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List payloads) {
         // An empty payload list means a full rebind. Otherwise only the comment area is refreshed
         // for each payload, and any other payload type is ignored.
         if (payloads.isEmpty()) {

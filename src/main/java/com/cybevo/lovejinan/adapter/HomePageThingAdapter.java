@@ -1,0 +1,50 @@
+package com.cybevo.lovejinan.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybevo.lovejinan.model.GoodMineModel;
+import com.cybevo.lovejinan.ui.friendcircle.BaseRecyclerAdapter;
+import com.cybevo.lovejinan.ui.friendcircle.aboutRecyclerView.adapterDelegate.AdapterDelegatesManager;
+import com.cybevo.lovejinan.ui.homepage.ContentDelegateForThing;
+import com.cybevo.lovejinan.ui.homepage.FragmentHomePageThing;
+
+import java.util.List;
+
+/**
+ * Adapter for the good-deeds tab of a user's home page; every row is drawn by ContentDelegateForThing.
+ */
+public class HomePageThingAdapter extends BaseRecyclerAdapter<GoodMineModel.DataBean> {
+
+    private static final int FRIEND_CONTENT = 1;
+
+    private AdapterDelegatesManager<List<GoodMineModel.DataBean>> delegatesManager = new AdapterDelegatesManager<>();
+
+    public HomePageThingAdapter(List<GoodMineModel.DataBean> items, FragmentHomePageThing fragment) {
+        super(items);
+        delegatesManager.addDelegate(new ContentDelegateForThing(FRIEND_CONTENT, fragment, items));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return delegatesManager.getItemViewType(items, position);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return delegatesManager.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        delegatesManager.onBindViewHolder(items, position, holder);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
+        delegatesManager.onBindViewHolder(items, position, holder, payloads);
+    }
+}
