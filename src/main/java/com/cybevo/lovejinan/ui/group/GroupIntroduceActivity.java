@@ -7,9 +7,9 @@ import com.cybevo.lovejinan.base.BaseActivity;
 import com.cybevo.lovejinan.http.MyLoader;
 import com.cybevo.lovejinan.utils.ToastUtils;
 import com.google.gson.JsonObject;
-import com.tencent.smtt.sdk.WebSettings;
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import com.vondear.rxtool.RxNetTool;
 
 import io.reactivex.functions.Consumer;
@@ -68,7 +68,7 @@ public class GroupIntroduceActivity extends BaseActivity {
     }
 
     /**
-     * Renders the HTML string in a Tencent X5 WebView with JavaScript enabled and network images
+     * Renders the HTML string in the WebView of the shared layout, with JavaScript enabled and network images
      * allowed.
      */
     private void initWebView(String data) {

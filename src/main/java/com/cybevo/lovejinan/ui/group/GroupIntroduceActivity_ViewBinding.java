@@ -6,7 +6,7 @@ import butterknife.internal.Utils;
 
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.base.BaseActivity_ViewBinding;
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.WebView;
 
 /**
  * Binds the activity's WebView by id. The one-argument constructor uses the window's decor view as
