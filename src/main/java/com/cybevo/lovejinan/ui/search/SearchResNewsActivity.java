@@ -1,5 +1,6 @@
 package com.cybevo.lovejinan.ui.search;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,19 +11,20 @@ import com.cybevo.lovejinan.adapter.SearchResAdapter;
 import com.cybevo.lovejinan.base.BaseActivity;
 import com.cybevo.lovejinan.http.ExceptionHandle;
 import com.cybevo.lovejinan.http.MyLoader;
-import com.cybevo.lovejinan.model.SearchNewsModel;
 import com.cybevo.lovejinan.model.SearchResModel;
 import com.cybevo.lovejinan.ui.NewsDetailsActivity;
 import com.cybevo.lovejinan.utils.CustomUtils;
 import com.cybevo.lovejinan.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Result list of a news search (SearchActivity type "news") for the "keyword" extra; a row opens
- * the article.
+ * the article. The other typed searches change only what they load and open.
  */
 public class SearchResNewsActivity extends BaseActivity {
 
@@ -55,15 +57,23 @@ public class SearchResNewsActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClick((v, position) -> {
             if (CustomUtils.canClick()) {
-                startActivity(new Intent(this, NewsDetailsActivity.class).putExtra("id", list.get(position).getId()));
+                startActivity(new Intent(this, detailsScreen()).putExtra("id", list.get(position).getId()));
             }
         });
         search();
     }
 
+    protected Observable<? extends SearchResModel> load(MyLoader loader, int page, String keyword) {
+        return loader.getSearchResNews(page, keyword);
+    }
+
+    protected Class<? extends Activity> detailsScreen() {
+        return NewsDetailsActivity.class;
+    }
+
     private void search() {
-        new MyLoader().getSearchResNews(page, keyword)
-                .compose(this.<SearchNewsModel>bindLifecycle())
+        load(new MyLoader(), page, keyword).cast(SearchResModel.class)
+                .compose(this.<SearchResModel>bindLifecycle())
                 .doFinally(() -> {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
