@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plain text tags for a FlowTagLayout (hot search words); the tag views are built in code by
- * createTagView, which the other tag adapters share.
+ * Plain text tags for a FlowTagLayout (hot search words); the base of the other tag adapters,
+ * which share its tag views, built in code by createTagView.
  */
 public class TagAdapter<T> extends BaseAdapter {
 
-    private final Context mContext;
-    private final List<T> mDataList = new ArrayList<>();
+    protected final Context mContext;
+    protected final List<T> mDataList = new ArrayList<>();
 
     public TagAdapter(Context context) {
         mContext = context;
@@ -53,6 +53,15 @@ public class TagAdapter<T> extends BaseAdapter {
      * Appends the items to the ones already shown.
      */
     public void onlyAddAll(List<T> datas) {
+        mDataList.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Replaces the shown items.
+     */
+    public void clearAndAddAll(List<T> datas) {
+        mDataList.clear();
         mDataList.addAll(datas);
         notifyDataSetChanged();
     }

@@ -6,48 +6,27 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cybevo.lovejinan.utils.CustomUtils;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The user's own tags on the home page, for a FlowTagLayout. In delete mode (showDel) each tag
  * carries a small delete mark at its top-right corner that reports the tag's position.
  */
-public class TagAdapterForHomePage<T> extends BaseAdapter {
+public class TagAdapterForHomePage<T> extends TagAdapter<T> {
 
-    private final Context mContext;
-    private final List<T> mDataList = new ArrayList<>();
     private boolean mShowDel;
     private OnItemDelClick onItemDelClick;
 
     public TagAdapterForHomePage(Context context) {
-        mContext = context;
-    }
-
-    @Override
-    public int getCount() {
-        return mDataList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDataList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        TextView tag = TagAdapter.createTagView(mContext);
+        TextView tag = createTagView(mContext);
         tag.setText(String.valueOf(mDataList.get(position)));
         FrameLayout item = new FrameLayout(mContext);
         item.setLayoutParams(tag.getLayoutParams());
@@ -62,7 +41,7 @@ public class TagAdapterForHomePage<T> extends BaseAdapter {
         del.setGravity(Gravity.CENTER);
         del.setTextColor(Color.WHITE);
         del.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-        del.setBackground(TagAdapter.roundRect(Color.parseColor("#999999")));
+        del.setBackground(roundRect(Color.parseColor("#999999")));
         del.setVisibility(mShowDel ? View.VISIBLE : View.GONE);
         del.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,15 +54,6 @@ public class TagAdapterForHomePage<T> extends BaseAdapter {
         int size = CustomUtils.dp2px(16);
         item.addView(del, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
         return item;
-    }
-
-    /**
-     * Replaces the shown items.
-     */
-    public void clearAndAddAll(List<T> datas) {
-        mDataList.clear();
-        mDataList.addAll(datas);
-        notifyDataSetChanged();
     }
 
     public void showDel(boolean showDel) {
