@@ -1,6 +1,7 @@
 package com.cybevo.lovejinan.http;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -21,7 +22,7 @@ public class ExceptionHandle {
             return new ResponeThrowable(e, 0, "连接超时，请稍后重试");
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             return new ResponeThrowable(e, 0, "网络连接失败，请检查网络");
-        } else if (e instanceof JsonParseException) {
+        } else if (e instanceof JsonParseException || e instanceof MalformedJsonException) {
             return new ResponeThrowable(e, 0, "数据解析错误");
         }
         return new ResponeThrowable(e, 0, "未知错误");
