@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.google.gson.Gson;
@@ -20,11 +21,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,7 +74,19 @@ public abstract class AppTest {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
+    // ButterKnife's click debounce is re-armed by a main-looper post that a test may leave queued.
+    Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+    clicks.setAccessible(true);
+    clicks.set(null, true);
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+  }
+
+  /** The next test's Application then reads its own config, not this test's (its saved login). */
+  @After
+  public void forgetConfig() throws Exception {
+    Field config = AppConfig.class.getDeclaredField("appConfig");
+    config.setAccessible(true);
+    config.set(null, null);
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
@@ -94,8 +109,19 @@ public abstract class AppTest {
     return null;
   }
 
+  /** A field of the request's form body (or null). */
+  protected static String form(RecordedRequest request, String name) {
+    return HttpUrl.get("http://form/?" + request.getBody().clone().readUtf8()).queryParameter(name);
+  }
+
   protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps the view and runs what the tap posted (ButterKnife takes one tap per looper turn). */
+  protected static void click(View view) {
+    view.performClick();
+    idle();
   }
 
   protected static <T extends Activity> T launch(Class<T> type) {
