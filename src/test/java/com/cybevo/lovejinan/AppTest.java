@@ -89,6 +89,16 @@ public abstract class AppTest {
     config.set(null, null);
   }
 
+  /**
+   * Drops a dialog singleton (static field getInstance) that an earlier test's screen left behind,
+   * as that screen's onPause or onDestroy would have.
+   */
+  protected static void forgetInstance(Class<?> type) throws Exception {
+    Field instance = type.getDeclaredField("getInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+  }
+
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
   protected static void answer(String path, String json) {
     ANSWERS.put(path, json.replace('\'', '"'));

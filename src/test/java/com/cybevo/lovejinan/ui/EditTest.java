@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
+import com.cybevo.lovejinan.utils.EditDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -25,6 +26,7 @@ import java.util.Collections;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Editing the profile on EditActivity (B6): nickname, bio, gender and avatar. */
 public class EditTest extends AppTest {
+
+  @Before
+  public void forgetDialogs() throws Exception {
+    forgetInstance(EditDialog.class);
+  }
 
   private static final String SAVED = "{'code':1,'msg':'修改成功','data':{'userinfo':{'user_id':5,"
       + "'token':'token-5','username':'user5','nickname':'新昵称','avatar':'http://127.0.0.1/a.png',"
