@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
@@ -148,6 +149,12 @@ public abstract class AppTest {
   /** The activity the given one started last, or null. */
   protected static Intent started(Activity activity) {
     return shadowOf(activity).getNextStartedActivity();
+  }
+
+  /** The device's ANDROID_ID, which SMS code requests send and sign. */
+  protected static void androidId(String id) {
+    Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, id);
   }
 
   /** Stores a logged-in user as a login answer would. */

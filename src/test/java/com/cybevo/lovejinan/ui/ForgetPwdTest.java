@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import android.widget.EditText;
 
 import com.cybevo.lovejinan.AppTest;
@@ -14,15 +13,13 @@ import com.cybevo.lovejinan.R;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Resetting a forgotten password (B4) from the login screen's 忘记密码 link. */
 public class ForgetPwdTest extends AppTest {
 
   private ForgetPwdActivity open() {
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, "device-1");
+    androidId("device-1");
     LoginActivity login = launch(LoginActivity.class);
     click(login.findViewById(R.id.login_code_forget_pwd));
     return launch(ForgetPwdActivity.class, started(login));

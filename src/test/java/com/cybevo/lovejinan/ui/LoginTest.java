@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import com.cybevo.lovejinan.R;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in on LoginActivity: by SMS code (B1) and by password (B2), its links and its errors. */
@@ -31,8 +29,7 @@ public class LoginTest extends AppTest {
       + "'username':'u7','nickname':'小明','avatar':'','mobile':'13912345678'}}}";
 
   private LoginActivity open() {
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, "device-1");
+    androidId("device-1");
     return launch(LoginActivity.class);
   }
 

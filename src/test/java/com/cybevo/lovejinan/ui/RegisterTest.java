@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -21,7 +20,6 @@ import java.time.Duration;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Registering (B3) from the login screen's 注册 link, with its agreement checkbox and errors. */
@@ -30,8 +28,7 @@ public class RegisterTest extends AppTest {
   private LoginActivity login;
 
   private RegisterActivity open() {
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, "device-1");
+    androidId("device-1");
     login = launch(LoginActivity.class);
     click(login.findViewById(R.id.login_code_reg));
     return launch(RegisterActivity.class, started(login));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +27,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,8 +44,7 @@ public class SettingMenuTest extends AppTest {
 
   /** The security menu as a user with (or without) a password reaches it. */
   private static SettingMenuActivirty openMenu(boolean hasPassword) {
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, "device-1");
+    androidId("device-1");
     logIn(4);
     MyApplication.isPwd = hasPassword;
     SettingActivirty setting = launch(SettingActivirty.class);

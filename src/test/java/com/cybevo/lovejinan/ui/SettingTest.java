@@ -10,10 +10,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.utils.CustomDialog;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
 
@@ -32,9 +35,15 @@ public class SettingTest extends AppTest {
   }
 
   @Test
-  public void confirmedLogoutForgetsTheUserAndCloses() {
+  public void confirmedLogoutFromMeForgetsTheUserAndReturnsToHome() {
     logIn(4);
-    SettingActivirty setting = launch(SettingActivirty.class);
+    MyApplication.getInstance().setProperty("AgreeTips", "2");
+    MainActivity main = launch(MainActivity.class);
+    ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.more);
+    ViewPager tabs = main.findViewById(R.id.main_viewpager);
+    assertEquals(4, tabs.getCurrentItem());
+    click(main.findViewById(R.id.fg_ucenter_setting));
+    SettingActivirty setting = launch(SettingActivirty.class, started(main));
 
     click(setting.findViewById(R.id.setting_logout));
     click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm_dialog_submit));
@@ -43,6 +52,7 @@ public class SettingTest extends AppTest {
     assertFalse(MyApplication.getInstance().isLogin());
     assertNull(MyApplication.getInstance().getToken());
     assertTrue(setting.isFinishing());
+    assertEquals(0, tabs.getCurrentItem());
   }
 
   @Test

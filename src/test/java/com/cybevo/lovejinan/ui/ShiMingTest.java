@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,15 +14,13 @@ import com.cybevo.lovejinan.R;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Real-name verification on ShiMingActivity (B7). */
 public class ShiMingTest extends AppTest {
 
   private static ShiMingActivity open(String status) {
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, "device-1");
+    androidId("device-1");
     answer("/api/user/realnameIndex", status);
     logIn(3);
     return launch(ShiMingActivity.class);
