@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.google.gson.Gson;
@@ -20,11 +22,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,7 +75,29 @@ public abstract class AppTest {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
+    // ButterKnife's click debounce is re-armed by a main-looper post that a test may leave queued.
+    Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+    clicks.setAccessible(true);
+    clicks.set(null, true);
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+  }
+
+  /** The next test's Application then reads its own config, not this test's (its saved login). */
+  @After
+  public void forgetConfig() throws Exception {
+    Field config = AppConfig.class.getDeclaredField("appConfig");
+    config.setAccessible(true);
+    config.set(null, null);
+  }
+
+  /**
+   * Drops a dialog singleton (static field getInstance) that an earlier test's screen left behind,
+   * as that screen's onPause or onDestroy would have.
+   */
+  protected static void forgetInstance(Class<?> type) throws Exception {
+    Field instance = type.getDeclaredField("getInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
@@ -94,8 +120,19 @@ public abstract class AppTest {
     return null;
   }
 
+  /** A field of the request's form body (or null). */
+  protected static String form(RecordedRequest request, String name) {
+    return HttpUrl.get("http://form/?" + request.getBody().clone().readUtf8()).queryParameter(name);
+  }
+
   protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps the view and runs what the tap posted (ButterKnife takes one tap per looper turn). */
+  protected static void click(View view) {
+    view.performClick();
+    idle();
   }
 
   protected static <T extends Activity> T launch(Class<T> type) {
@@ -112,6 +149,12 @@ public abstract class AppTest {
   /** The activity the given one started last, or null. */
   protected static Intent started(Activity activity) {
     return shadowOf(activity).getNextStartedActivity();
+  }
+
+  /** The device's ANDROID_ID, which SMS code requests send and sign. */
+  protected static void androidId(String id) {
+    Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, id);
   }
 
   /** Stores a logged-in user as a login answer would. */
