@@ -1,0 +1,170 @@
+package com.cybevo.lovejinan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cybevo.lovejinan.AppTest;
+import com.cybevo.lovejinan.MyApplication;
+import com.cybevo.lovejinan.R;
+import com.cybevo.lovejinan.dylanstep.step.service.StepService;
+import com.cybevo.lovejinan.ui.fragment.TipsFragment;
+import com.cybevo.lovejinan.utils.SystemNoticeDialog;
+import com.cybevo.lovejinan.utils.UpdateDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main screen's start-up duties: consent and permissions, update, system notice, URI links. */
+public class MainActivityTest extends AppTest {
+
+  @After
+  public void dropDialogs() {
+    // Both dialogs are process-wide singletons that would outlive this test's activity.
+    UpdateDialog.getInstance(RuntimeEnvironment.getApplication()).destoryDialog();
+    SystemNoticeDialog.getInstance(RuntimeEnvironment.getApplication()).destoryDialog();
+  }
+
+  private static MainActivity agreeAndLaunch() {
+    MyApplication.getInstance().setProperty(MainActivity.AGREE_TIPS, MainActivity.VALUE_AGREE_TIPS);
+    return launch(MainActivity.class);
+  }
+
+  /** Shows the consent dialog, agrees, and answers the permission request the app then makes. */
+  private static MainActivity agreeTips(int grant) {
+    // the system binds the real step service
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+        new ComponentName(RuntimeEnvironment.getApplication(), StepService.class),
+        Robolectric.setupService(StepService.class).onBind(null));
+    MainActivity main = launch(MainActivity.class);
+    TipsFragment tips = (TipsFragment) main.getSupportFragmentManager().findFragmentByTag(TipsFragment.TAG);
+    ((AlertDialog) tips.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+    assertEquals(Manifest.permission.ACTIVITY_RECOGNITION, asked.requestedPermissions[0]);
+    int[] results = new int[asked.requestedPermissions.length];
+    java.util.Arrays.fill(results, grant);
+    main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    idle();
+    return main;
+  }
+
+  @Test
+  public void agreeingToTipsAndGrantingStartsTheStepService() {
+    agreeTips(PackageManager.PERMISSION_GRANTED);
+    assertEquals("2", MyApplication.getInstance().getProperty(MainActivity.AGREE_TIPS));
+    Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    if (!service.getComponent().getClassName().equals(StepService.class.getName())) {
+      // the location client's own service comes first
+      service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+    assertEquals(StepService.class.getName(), service.getComponent().getClassName());
+  }
+
+  @Test
+  public void refusedPermissionsSayRefusedAndStartNoService() {
+    agreeTips(PackageManager.PERMISSION_DENIED);
+    assertEquals("已拒绝权限申请", ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    // agreement is kept, so the tips do not come back
+    assertNull(launch(MainActivity.class).getSupportFragmentManager().findFragmentByTag(TipsFragment.TAG));
+  }
+
+  @Test
+  public void forcedUpdateCannotBeClosedAndOpensTheDownload() throws Exception {
+    answer("/api/operation/version", "{'code':1,'data':{'version':'2.1','update_info':'<p>new</p>',"
+        + "'is_force_update':1,'download_url':'http://127.0.0.1/app.apk'}}");
+    MainActivity main = agreeAndLaunch();
+    assertEquals("android", formField(request("/api/operation/version").getBody().readUtf8(), "type"));
+
+    Dialog dialog = shownDialogWith(R.id.dialog_version);
+    assertEquals("发现新版本 V2.1", ((TextView) dialog.findViewById(R.id.dialog_version)).getText().toString());
+    assertEquals(View.GONE, dialog.findViewById(R.id.version_dialog_close).getVisibility());
+    assertFalse(shadowOf(dialog).isCancelable());
+    dialog.findViewById(R.id.asking_dialog_submit).performClick();
+    Intent download = started(main);
+    assertEquals(Intent.ACTION_VIEW, download.getAction());
+    assertEquals("http://127.0.0.1/app.apk", download.getDataString());
+  }
+
+  @Test
+  public void systemNoticeShowsItsTitleAndOpensItsDetails() {
+    answer("/api/common/systemNotice", "{'code':1,'data':{'title':'停水通知','content':'<p>明天停水</p>',"
+        + "'detail_content':'<p>全文</p>'}}");
+    MainActivity main = agreeAndLaunch();
+
+    Dialog dialog = shownDialogWith(R.id.webview_system_notice_title);
+    assertEquals("停水通知", ((TextView) dialog.findViewById(R.id.webview_system_notice_title)).getText().toString());
+    dialog.findViewById(R.id.asking_dialog_submit).performClick();
+    Intent details = started(main);
+    assertEquals(CusWebViewContentActivity.class.getName(), details.getComponent().getClassName());
+    assertEquals("公告详情", details.getStringExtra("title"));
+    assertEquals("<p>全文</p>", details.getStringExtra("content"));
+  }
+
+  @Test
+  public void uriLinkOpensItsScreenWhileMainRuns() {
+    MyApplication.getInstance().setProperty(MainActivity.AGREE_TIPS, MainActivity.VALUE_AGREE_TIPS);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("lovejinan://app/archives?id=7")));
+    Intent news = started(controller.get());
+    assertEquals(NewsDetailsActivity.class.getName(), news.getComponent().getClassName());
+    assertEquals(7, news.getIntExtra("id", 0));
+  }
+
+  @Test
+  public void liveUriLinkAsksForTheLiveUrlAndShowsRefusal() throws Exception {
+    answer("/api/live/checkLiveUrl", "{'code':1,'msg':'ok','data':{'show_url':'http://127.0.0.1/live','title':'直播','id':12}}");
+    MyApplication.getInstance().setProperty(MainActivity.AGREE_TIPS, MainActivity.VALUE_AGREE_TIPS);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("lovejinan://app/live?id=9")));
+    idle();
+    assertEquals("9", formField(request("/api/live/checkLiveUrl").getBody().readUtf8(), "id"));
+    Intent live = started(controller.get());
+    assertEquals(LiveWebViewActivity.class.getName(), live.getComponent().getClassName());
+    assertEquals("http://127.0.0.1/live", live.getStringExtra("url"));
+    assertEquals(12, live.getIntExtra("id", 0));
+
+    answer("/api/live/checkLiveUrl", "{'code':0,'msg':'直播未开始'}");
+    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("lovejinan://app/live?id=9")));
+    idle();
+    assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
+  }
+
+  private static Dialog shownDialogWith(int viewId) {
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+        return dialog;
+      }
+    }
+    return null;
+  }
+
+  static String formField(String body, String name) {
+    for (String pair : body.split("&")) {
+      String[] kv = pair.split("=", 2);
+      if (kv[0].equals(name)) {
+        return Uri.decode(kv[1].replace('+', ' '));
+      }
+    }
+    return null;
+  }
+}
