@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.google.gson.Gson;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +74,10 @@ public abstract class AppTest {
     config.setAccessible(true);
     config.set(null, null);
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    // ButterKnife re-enables clicks through the main looper, which an ended test drops.
+    Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+    clicks.setAccessible(true);
+    clicks.set(null, true);
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */

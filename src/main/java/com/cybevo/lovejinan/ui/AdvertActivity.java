@@ -310,7 +310,7 @@ public class AdvertActivity extends BaseActivityForIntroduce {
                 }
                 if (id != 0)
                     getLiveUrl(id);
-                break;
+                return; // getLiveUrl opens the page when the URL arrives
             case 63://专题直播列表
                 if (!isLogin()) {
                     toLogin();

@@ -1,0 +1,88 @@
+package com.cybevo.lovejinan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cybevo.lovejinan.AppTest;
+import com.cybevo.lovejinan.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+/** The start-up advert: skip, countdown, no advert, and a tap through to its target. */
+public class AdvertTest extends AppTest {
+
+  private static AdvertActivity showAdvert(int type, int relationId) {
+    answer("/api/adszone/getStartAdvert", "{'code':1,'data':{'data':{'imageurl':'http://127.0.0.1/ad.png',"
+        + "'type':" + type + ",'relation_id':" + relationId + ",'title':'广告'}}}");
+    return launch(AdvertActivity.class);
+  }
+
+  private static void assertOpened(Class<?> type, Intent intent) {
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+  }
+
+  @Test
+  public void tappingTheAdvertOpensItsTargetAboveMain() {
+    AdvertActivity advert = showAdvert(10, 5);
+    advert.findViewById(R.id.advert_img).performClick();
+    idle();
+    Intent news = started(advert); // the last one started is on top
+    assertOpened(NewsDetailsActivity.class, news);
+    assertEquals(5, news.getIntExtra("id", 0));
+    assertOpened(MainActivity.class, started(advert));
+    assertTrue(advert.isFinishing());
+  }
+
+  @Test
+  public void skipOrCountdownOpensMain() {
+    AdvertActivity advert = showAdvert(0, 0);
+    advert.findViewById(R.id.advert_img).performClick(); // type 0 has no target
+    idle();
+    assertEquals(null, started(advert));
+    advert.findViewById(R.id.advert_jump).performClick();
+    idle();
+    assertOpened(MainActivity.class, started(advert));
+    assertTrue(advert.isFinishing());
+
+    AdvertActivity waited = showAdvert(0, 0);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    assertOpened(MainActivity.class, started(waited));
+  }
+
+  @Test
+  public void withoutAnAdvertMainOpensAtOnce() {
+    answer("/api/adszone/getStartAdvert", "{'code':0,'msg':'none'}");
+    assertOpened(MainActivity.class, started(launch(AdvertActivity.class)));
+  }
+
+  @Test
+  public void loginOnlyTargetSendsALoggedOutUserToLogin() {
+    AdvertActivity advert = showAdvert(101, 3);
+    advert.findViewById(R.id.advert_img).performClick();
+    idle();
+    assertOpened(LoginActivity.class, started(advert));
+    assertFalse(advert.isFinishing());
+  }
+
+  @Test
+  public void liveAdvertAsksForTheLiveUrlThenOpensIt() throws Exception {
+    logIn(8);
+    answer("/api/live/checkLiveUrl", "{'code':1,'msg':'ok','data':{'show_url':'http://127.0.0.1/live','title':'直播','id':12}}");
+    AdvertActivity advert = showAdvert(62, 9);
+    advert.findViewById(R.id.advert_img).performClick();
+    idle();
+    assertEquals("id=9", request("/api/live/checkLiveUrl").getBody().readUtf8());
+    Intent live = started(advert);
+    assertOpened(LiveWebViewActivity.class, live);
+    assertEquals("http://127.0.0.1/live", live.getStringExtra("url"));
+    assertOpened(MainActivity.class, started(advert));
+    assertTrue(advert.isFinishing());
+  }
+}
