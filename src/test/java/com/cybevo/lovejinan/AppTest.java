@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.google.gson.Gson;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -22,11 +21,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
 
   private static final Map<String, String> ANSWERS = new HashMap<>();
+  private static final Map<String, Integer> FAILURES = new HashMap<>();
   private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
   protected static final MockWebServer SERVER = new MockWebServer();
 
@@ -49,6 +51,10 @@ public abstract class AppTest {
     SERVER.setDispatcher(new Dispatcher() {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
+        Integer failure = FAILURES.get(request.getRequestUrl().encodedPath());
+        if (failure != null) {
+          return new MockResponse().setResponseCode(failure).setBody("{}");
+        }
         String body = ANSWERS.get(request.getRequestUrl().encodedPath());
         return body == null
             ? new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"msg\":\"none\"}")
@@ -66,6 +72,7 @@ public abstract class AppTest {
   @Before
   public void resetApp() throws Exception {
     ANSWERS.clear();
+    FAILURES.clear();
     while (SERVER.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
       // drops what an earlier test sent
     }
@@ -73,16 +80,29 @@ public abstract class AppTest {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
-    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    // ButterKnife re-enables clicks through the main looper, which an ended test drops.
-    Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+    // ButterKnife's click debounce is re-armed by a main-looper post that a test may leave queued.
+    Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
     clicks.setAccessible(true);
     clicks.set(null, true);
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+  }
+
+  /** The next test's Application then reads its own config, not this test's (its saved login). */
+  @After
+  public void forgetConfig() throws Exception {
+    Field config = AppConfig.class.getDeclaredField("appConfig");
+    config.setAccessible(true);
+    config.set(null, null);
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
   protected static void answer(String path, String json) {
     ANSWERS.put(path, json.replace('\'', '"'));
+  }
+
+  /** The backend answers requests to this path with this HTTP error status (e.g. 401). */
+  protected static void fail(String path, int status) {
+    FAILURES.put(path, status);
   }
 
   /** The next request the app sent, or null when it sent none. */
@@ -100,8 +120,19 @@ public abstract class AppTest {
     return null;
   }
 
+  /** A field of the request's form body (or null). */
+  protected static String form(RecordedRequest request, String name) {
+    return HttpUrl.get("http://form/?" + request.getBody().clone().readUtf8()).queryParameter(name);
+  }
+
   protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps the view and runs what the tap posted (ButterKnife takes one tap per looper turn). */
+  protected static void click(View view) {
+    view.performClick();
+    idle();
   }
 
   protected static <T extends Activity> T launch(Class<T> type) {

@@ -31,8 +31,7 @@ public class AdvertTest extends AppTest {
   @Test
   public void tappingTheAdvertOpensItsTargetAboveMain() {
     AdvertActivity advert = showAdvert(10, 5);
-    advert.findViewById(R.id.advert_img).performClick();
-    idle();
+    click(advert.findViewById(R.id.advert_img));
     Intent news = started(advert); // the last one started is on top
     assertOpened(NewsDetailsActivity.class, news);
     assertEquals(5, news.getIntExtra("id", 0));
@@ -43,11 +42,9 @@ public class AdvertTest extends AppTest {
   @Test
   public void skipOrCountdownOpensMain() {
     AdvertActivity advert = showAdvert(0, 0);
-    advert.findViewById(R.id.advert_img).performClick(); // type 0 has no target
-    idle();
+    click(advert.findViewById(R.id.advert_img)); // type 0 has no target
     assertEquals(null, started(advert));
-    advert.findViewById(R.id.advert_jump).performClick();
-    idle();
+    click(advert.findViewById(R.id.advert_jump));
     assertOpened(MainActivity.class, started(advert));
     assertTrue(advert.isFinishing());
 
@@ -65,8 +62,7 @@ public class AdvertTest extends AppTest {
   @Test
   public void loginOnlyTargetSendsALoggedOutUserToLogin() {
     AdvertActivity advert = showAdvert(101, 3);
-    advert.findViewById(R.id.advert_img).performClick();
-    idle();
+    click(advert.findViewById(R.id.advert_img));
     assertOpened(LoginActivity.class, started(advert));
     assertFalse(advert.isFinishing());
   }
@@ -76,9 +72,8 @@ public class AdvertTest extends AppTest {
     logIn(8);
     answer("/api/live/checkLiveUrl", "{'code':1,'msg':'ok','data':{'show_url':'http://127.0.0.1/live','title':'直播','id':12}}");
     AdvertActivity advert = showAdvert(62, 9);
-    advert.findViewById(R.id.advert_img).performClick();
-    idle();
-    assertEquals("id=9", request("/api/live/checkLiveUrl").getBody().readUtf8());
+    click(advert.findViewById(R.id.advert_img));
+    assertEquals("9", form(request("/api/live/checkLiveUrl"), "id"));
     Intent live = started(advert);
     assertOpened(LiveWebViewActivity.class, live);
     assertEquals("http://127.0.0.1/live", live.getStringExtra("url"));

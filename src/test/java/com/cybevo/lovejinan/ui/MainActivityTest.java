@@ -56,8 +56,7 @@ public class MainActivityTest extends AppTest {
         Robolectric.setupService(StepService.class).onBind(null));
     MainActivity main = launch(MainActivity.class);
     TipsFragment tips = (TipsFragment) main.getSupportFragmentManager().findFragmentByTag(TipsFragment.TAG);
-    ((AlertDialog) tips.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    idle();
+    click(((AlertDialog) tips.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
     assertEquals(Manifest.permission.ACTIVITY_RECOGNITION, asked.requestedPermissions[0]);
     int[] results = new int[asked.requestedPermissions.length];
@@ -93,13 +92,13 @@ public class MainActivityTest extends AppTest {
     answer("/api/operation/version", "{'code':1,'data':{'version':'2.1','update_info':'<p>new</p>',"
         + "'is_force_update':1,'download_url':'http://127.0.0.1/app.apk'}}");
     MainActivity main = agreeAndLaunch();
-    assertEquals("android", formField(request("/api/operation/version").getBody().readUtf8(), "type"));
+    assertEquals("android", form(request("/api/operation/version"), "type"));
 
     Dialog dialog = shownDialogWith(R.id.dialog_version);
     assertEquals("发现新版本 V2.1", ((TextView) dialog.findViewById(R.id.dialog_version)).getText().toString());
     assertEquals(View.GONE, dialog.findViewById(R.id.version_dialog_close).getVisibility());
     assertFalse(shadowOf(dialog).isCancelable());
-    dialog.findViewById(R.id.asking_dialog_submit).performClick();
+    click(dialog.findViewById(R.id.asking_dialog_submit));
     Intent download = started(main);
     assertEquals(Intent.ACTION_VIEW, download.getAction());
     assertEquals("http://127.0.0.1/app.apk", download.getDataString());
@@ -113,7 +112,7 @@ public class MainActivityTest extends AppTest {
 
     Dialog dialog = shownDialogWith(R.id.webview_system_notice_title);
     assertEquals("停水通知", ((TextView) dialog.findViewById(R.id.webview_system_notice_title)).getText().toString());
-    dialog.findViewById(R.id.asking_dialog_submit).performClick();
+    click(dialog.findViewById(R.id.asking_dialog_submit));
     Intent details = started(main);
     assertEquals(CusWebViewContentActivity.class.getName(), details.getComponent().getClassName());
     assertEquals("公告详情", details.getStringExtra("title"));
@@ -137,7 +136,7 @@ public class MainActivityTest extends AppTest {
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("lovejinan://app/live?id=9")));
     idle();
-    assertEquals("9", formField(request("/api/live/checkLiveUrl").getBody().readUtf8(), "id"));
+    assertEquals("9", form(request("/api/live/checkLiveUrl"), "id"));
     Intent live = started(controller.get());
     assertEquals(LiveWebViewActivity.class.getName(), live.getComponent().getClassName());
     assertEquals("http://127.0.0.1/live", live.getStringExtra("url"));
@@ -153,16 +152,6 @@ public class MainActivityTest extends AppTest {
     for (Dialog dialog : ShadowDialog.getShownDialogs()) {
       if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
         return dialog;
-      }
-    }
-    return null;
-  }
-
-  static String formField(String body, String name) {
-    for (String pair : body.split("&")) {
-      String[] kv = pair.split("=", 2);
-      if (kv[0].equals(name)) {
-        return Uri.decode(kv[1].replace('+', ' '));
       }
     }
     return null;
