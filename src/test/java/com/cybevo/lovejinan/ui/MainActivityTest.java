@@ -3,6 +3,7 @@ package com.cybevo.lovejinan.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
@@ -23,6 +26,7 @@ import com.cybevo.lovejinan.dylanstep.step.service.StepService;
 import com.cybevo.lovejinan.ui.fragment.TipsFragment;
 import com.cybevo.lovejinan.utils.SystemNoticeDialog;
 import com.cybevo.lovejinan.utils.UpdateDialog;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,6 +150,27 @@ public class MainActivityTest extends AppTest {
     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("lovejinan://app/live?id=9")));
     idle();
     assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void newsFlagOpensTheNewsTab() {
+    MyApplication.getInstance().setProperty(MainActivity.AGREE_TIPS, MainActivity.VALUE_AGREE_TIPS);
+    MainActivity main = launch(MainActivity.class, new Intent().putExtra("flag", "toNews").putExtra("relation_id", 3));
+    main.onWindowFocusChanged(true);
+    idle();
+    assertEquals(3, ((ViewPager) main.findViewById(R.id.main_viewpager)).getCurrentItem());
+    assertTrue(((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).getMenu()
+        .findItem(R.id.personal_manager).isChecked());
+  }
+
+  @Test
+  public void backExitsOnlyWhenPressedTwice() {
+    MainActivity main = agreeAndLaunch();
+    main.onBackPressed();
+    assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+    assertFalse(main.isFinishing());
+    main.onBackPressed();
+    assertTrue(main.isFinishing());
   }
 
   private static Dialog shownDialogWith(int viewId) {
