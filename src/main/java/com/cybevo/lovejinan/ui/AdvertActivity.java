@@ -243,8 +243,7 @@ public class AdvertActivity extends BaseActivityForIntroduce {
                         return;
                     }
                     // When ispreanswer is 0 a dialog is shown first and the stack is only built
-                    // when its button is tapped; execution still falls through to the launch below
-                    // without waiting for the tap.
+                    // and started when its button is tapped.
                     if (ispreanswer == 0) {
                         AskingDialog.getInstance(this)
                                 .showAtCenter(tips, "前往");
@@ -259,8 +258,11 @@ public class AdvertActivity extends BaseActivityForIntroduce {
                                                 .putExtra("url", url)
                                                 .putExtra("id", id)
                                 };
+                                startActivities(intents);
+                                finish();
                             }
                         });
+                        return;
                     } else {
                         intents = new Intent[]{
                                 new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

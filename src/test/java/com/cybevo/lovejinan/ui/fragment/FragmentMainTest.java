@@ -125,6 +125,9 @@ public class FragmentMainTest extends AppTest {
     Intent wish = started(main);
     assertEquals(WishWebView.class.getName(), wish.getComponent().getClassName());
     assertTrue(wish.getStringExtra("url").contains("/wish/index.html"));
+    WishWebView page = launch(WishWebView.class, wish);
+    assertEquals(wish.getStringExtra("url"), shadowOf((WebView) ((com.tencent.smtt.sdk.WebView)
+        page.findViewById(R.id.asking_webview)).getView()).getLastLoadedUrl());
   }
 
   @Test
