@@ -29,6 +29,7 @@ import com.cybevo.lovejinan.utils.UpdateDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,16 +41,24 @@ import org.robolectric.shadows.ShadowToast;
 /** The main screen's start-up duties: consent and permissions, update, system notice, URI links. */
 public class MainActivityTest extends AppTest {
 
+  @Before
   @After
   public void dropDialogs() {
-    // Both dialogs are process-wide singletons that would outlive this test's activity.
+    // Both dialogs are process-wide singletons that outlive the activity they were built on.
     UpdateDialog.getInstance(RuntimeEnvironment.getApplication()).destoryDialog();
     SystemNoticeDialog.getInstance(RuntimeEnvironment.getApplication()).destoryDialog();
   }
 
   private static MainActivity agreeAndLaunch() {
+    return agreed().get();
+  }
+
+  /** The main screen, running, of a user who agreed to the tips before. */
+  private static ActivityController<MainActivity> agreed() {
     MyApplication.getInstance().setProperty(MainActivity.AGREE_TIPS, MainActivity.VALUE_AGREE_TIPS);
-    return launch(MainActivity.class);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    idle();
+    return controller;
   }
 
   /** Shows the consent dialog, agrees, and answers the permission request the app then makes. */
@@ -125,8 +134,7 @@ public class MainActivityTest extends AppTest {
 
   @Test
   public void uriLinkOpensItsScreenWhileMainRuns() {
-    MyApplication.getInstance().setProperty(MainActivity.AGREE_TIPS, MainActivity.VALUE_AGREE_TIPS);
-    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    ActivityController<MainActivity> controller = agreed();
     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("lovejinan://app/archives?id=7")));
     Intent news = started(controller.get());
     assertEquals(NewsDetailsActivity.class.getName(), news.getComponent().getClassName());
@@ -136,8 +144,7 @@ public class MainActivityTest extends AppTest {
   @Test
   public void liveUriLinkAsksForTheLiveUrlAndShowsRefusal() throws Exception {
     answer("/api/live/checkLiveUrl", "{'code':1,'msg':'ok','data':{'show_url':'http://127.0.0.1/live','title':'直播','id':12}}");
-    MyApplication.getInstance().setProperty(MainActivity.AGREE_TIPS, MainActivity.VALUE_AGREE_TIPS);
-    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    ActivityController<MainActivity> controller = agreed();
     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("lovejinan://app/live?id=9")));
     idle();
     assertEquals("9", form(request("/api/live/checkLiveUrl"), "id"));
