@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
 
   private static final Map<String, String> ANSWERS = new HashMap<>();
+  private static final Map<String, Integer> FAILURES = new HashMap<>();
   private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
   protected static final MockWebServer SERVER = new MockWebServer();
 
@@ -51,6 +52,10 @@ public abstract class AppTest {
     SERVER.setDispatcher(new Dispatcher() {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
+        Integer failure = FAILURES.get(request.getRequestUrl().encodedPath());
+        if (failure != null) {
+          return new MockResponse().setResponseCode(failure).setBody("{}");
+        }
         String body = ANSWERS.get(request.getRequestUrl().encodedPath());
         return body == null
             ? new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"msg\":\"none\"}")
@@ -68,6 +73,7 @@ public abstract class AppTest {
   @Before
   public void resetApp() throws Exception {
     ANSWERS.clear();
+    FAILURES.clear();
     while (SERVER.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
       // drops what an earlier test sent
     }
@@ -103,6 +109,11 @@ public abstract class AppTest {
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
   protected static void answer(String path, String json) {
     ANSWERS.put(path, json.replace('\'', '"'));
+  }
+
+  /** The backend answers requests to this path with this HTTP error status (e.g. 401). */
+  protected static void fail(String path, int status) {
+    FAILURES.put(path, status);
   }
 
   /** The next request the app sent, or null when it sent none. */
