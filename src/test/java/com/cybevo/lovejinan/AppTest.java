@@ -5,16 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
+import com.cybevo.lovejinan.ui.MainActivity;
 import com.google.gson.Gson;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -25,10 +36,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Base of the app's tests: the real app in Robolectric against a backend on this machine that
@@ -41,6 +55,7 @@ public abstract class AppTest {
   private static final Map<String, String> ANSWERS = new HashMap<>();
   private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
   protected static final MockWebServer SERVER = new MockWebServer();
+  private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
   static {
     SERVER_LOG.setLevel(Level.WARNING);
@@ -67,11 +82,33 @@ public abstract class AppTest {
     while (SERVER.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
       // drops what an earlier test sent
     }
-    // AppConfig keeps the first Application it sees; each test has its own.
+    forgetConfig();
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+  }
+
+  /**
+   * Leaves the screens a test launched, as a user would: their timers stop and the shared dialogs
+   * they tear down on pause do not reach the next test. Nothing the test stored reaches the next.
+   */
+  /** AppConfig keeps the first Application it sees; each test has its own. */
+  private static void forgetConfig() throws Exception {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
-    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+  }
+
+  @After
+  public void closeScreens() throws Exception {
+    for (ActivityController<?> screen : LAUNCHED) {
+      try {
+        screen.pause().stop().destroy();
+      } catch (RuntimeException e) {
+        // a screen the test already finished
+      }
+    }
+    LAUNCHED.clear();
+    // Else the next test's Application reads this test's stored user when it starts.
+    forgetConfig();
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
@@ -94,6 +131,21 @@ public abstract class AppTest {
     return null;
   }
 
+  /** A field of the request's form body, decoded, or null when it has none. */
+  protected static String field(RecordedRequest request, String name) {
+    for (String pair : request.getBody().clone().readUtf8().split("&")) {
+      String[] kv = pair.split("=", 2);
+      if (kv[0].equals(name)) {
+        try {
+          return URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    return null;
+  }
+
   protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
@@ -104,7 +156,9 @@ public abstract class AppTest {
 
   protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
     intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type);
-    T activity = Robolectric.buildActivity(type, intent).setup().get();
+    ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+    LAUNCHED.add(screen);
+    T activity = screen.get();
     idle();
     return activity;
   }
@@ -120,5 +174,62 @@ public abstract class AppTest {
         + ",'token':'token-" + uid + "','username':'user" + uid + "','nickname':'用户" + uid
         + "','avatar':'','mobile':'13800000000'}").replace('\'', '"'),
         LogAndRegModel.DataBean.UserinfoBean.class));
+  }
+
+  /** The view under the activity's window showing exactly this text, or null. */
+  protected static TextView findText(Activity activity, String text) {
+    return findText(activity.getWindow().getDecorView(), text);
+  }
+
+  protected static TextView findText(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The list row (the RecyclerView item) holding this view. */
+  protected static View rowOf(View view) {
+    while (!(view.getParent() instanceof RecyclerView)) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  /** Lets two seconds pass, so screens that drop quick repeated taps take the next one. */
+  protected static void letTimePass() {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+  }
+
+  /** Taps the view as a finger would: the nearest clickable view holding it gets the click. */
+  protected static void tap(View view) {
+    while (!view.isClickable()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+    idle();
+  }
+
+  /**
+   * Opens the home tab with one banner (the JSON of its item: type, relation_id, title, linkurl...)
+   * and taps it. Returns the main screen.
+   */
+  protected static MainActivity tapHomeBanner(String item) {
+    MyApplication.getInstance().setProperty("AgreeTips", "2");
+    answer("/api/adszone/getIndex", "{'code':1,'data':{'banner':{'data':[" + item
+        + "]},'ads':{'data':[]},'list':[]}}");
+    MainActivity main = launch(MainActivity.class);
+    letTimePass();
+    ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fg_main_banner)).getChildAt(0);
+    tap(pager.getChildAt(0));
+    return main;
   }
 }
