@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -159,6 +160,20 @@ public abstract class AppTest {
     ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
     LAUNCHED.add(screen);
     T activity = screen.get();
+    idle();
+    return activity;
+  }
+
+  /**
+   * As launch, but the backend answers only once the screen has been drawn, as over a real
+   * network: for screens that measure their text when the answer comes.
+   */
+  protected static <T extends Activity> T launchOverNetwork(Class<T> type, Intent intent) {
+    TestScheduler network = new TestScheduler();
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+    T activity = launch(type, intent);
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    network.triggerActions();
     idle();
     return activity;
   }
