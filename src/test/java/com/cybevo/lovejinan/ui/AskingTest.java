@@ -1,0 +1,157 @@
+package com.cybevo.lovejinan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cybevo.lovejinan.AppTest;
+import com.cybevo.lovejinan.R;
+import com.tencent.smtt.sdk.WebView;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Questionnaires (问计): a topic's surveys and golden ideas, and answering a survey in its page. */
+@Config(qualifiers = "h1200dp")
+public class AskingTest extends AppTest {
+
+  private static String survey(int id, String type, String more) {
+    return "{'id':" + id + ",'name':'问卷" + id + "','category_name':'" + type + "','score':'5',"
+        + "'state':1,'ispreanswer':1,'isanswer':0,'survey_url':'https://h5.example/q/" + id + "',"
+        + "'tips':'提示" + id + "','clickMsg':'未开始'" + more + "}";
+  }
+
+  private static AskingActivity topic(String surveys, String message) {
+    answer("/api/questionnaire/lists", "{'code':1,'data':{'message':'" + message + "','type_info':"
+        + "{'title':'城市治理问计','description':'说明','imgage':''},'survey_list':[" + surveys + "]}}");
+    return launchOverNetwork(AskingActivity.class, new Intent().putExtra("id", 4));
+  }
+
+  @Test
+  public void surveyBannerOpensTheTopicWithItsSurveysAndNotice() throws Exception {
+    Intent open = started(tapHomeBanner("{'type':51,'relation_id':4}"));
+    assertEquals(AskingActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals(4, open.getIntExtra("id", 0));
+
+    AskingActivity asking = topic(survey(33, "满意度", ""), "本期问计截至月底");
+    RecordedRequest sent = request("/api/questionnaire/lists");
+    assertEquals("4", field(sent, "type_id"));
+    assertEquals("1", field(sent, "page"));
+    assertEquals("城市治理问计", ((TextView) asking.findViewById(R.id.titlebar_title)).getText().toString());
+    assertNotNull(findText(asking, "满意度"));
+    Dialog notice = ShadowDialog.getLatestDialog();
+    assertEquals("本期问计截至月底",
+        ((TextView) notice.findViewById(R.id.tip_dialog_content)).getText().toString());
+  }
+
+  @Test
+  public void surveyRowsOpenTheSurveyPageOnlyWhenItCanBeAnswered() {
+    AskingActivity asking = topic(survey(31, "未开始", ",'state':0") + "," + survey(32, "已答", ",'isanswer':1")
+        + "," + survey(33, "满意度", "") + "," + survey(34, "前置", ",'ispreanswer':0"), "");
+    tap(findText(asking, "满意度"));
+    assertEquals(LoginActivity.class.getName(), started(asking).getComponent().getClassName());
+
+    logIn(9);
+    tap(findText(asking, "未开始"));
+    assertEquals("未开始", ShadowToast.getTextOfLatestToast());
+    tap(findText(asking, "已答"));
+    assertEquals("提示32", ShadowToast.getTextOfLatestToast());
+    assertEquals(null, started(asking));
+
+    tap(findText(asking, "满意度"));
+    Intent page = started(asking);
+    assertEquals(AskingWebView.class.getName(), page.getComponent().getClassName());
+    assertEquals("问卷33", page.getStringExtra("title"));
+    assertEquals("https://h5.example/q/33", page.getStringExtra("url"));
+    assertEquals(33, page.getIntExtra("id", 0));
+
+    tap(findText(asking, "前置"));
+    Dialog pre = ShadowDialog.getLatestDialog();
+    assertEquals("提示34", ((TextView) pre.findViewById(R.id.asking_dialog_content)).getText().toString());
+    tap(pre.findViewById(R.id.asking_dialog_submit));
+    Intent prePage = started(asking);
+    assertEquals(34, prePage.getIntExtra("id", 0));
+    assertEquals(0, prePage.getIntExtra("flag", -1));
+  }
+
+  @Test
+  public void goldenIdeasTabShowsAnswersAndOpensAllAnswersOfAProblem() throws Exception {
+    answer("/api/questionnaire/getGoldenIdeas", "{'code':1,'data':[{'id':33,'name':'问卷33','score':'5',"
+        + "'problem':[{'problem_id':6,'title':'您的建议','list':[{'content':'多建公园'},"
+        + "{'content':'增加公交'},{'content':'拓宽道路'},{'content':'更多绿地'}]}]}]}");
+    AskingActivity asking = topic("", "");
+    RecordedRequest sent = request("/api/questionnaire/getGoldenIdeas");
+    assertEquals("4", field(sent, "type_id"));
+    tap(findText(asking, "精彩金点子"));
+    assertNotNull(findText(asking, "拓宽道路"));
+
+    tap(rowOf(findText(asking, "拓宽道路")).findViewById(R.id.item_ideas_child_child_more));
+    Intent all = started(asking);
+    assertEquals(IdeasActivity.class.getName(), all.getComponent().getClassName());
+    assertEquals("您的建议", all.getStringExtra("title"));
+
+    answer("/api/questionnaire/getMoreGoldenIdeas", "{'code':1,'data':{'title':'您的建议',"
+        + "'list':[{'content':'更多绿地'}]}}");
+    IdeasActivity ideas = launch(IdeasActivity.class, all);
+    RecordedRequest more = request("/api/questionnaire/getMoreGoldenIdeas");
+    assertEquals("6", field(more, "problem_id"));
+    assertEquals("33", field(more, "survey_id"));
+    assertNotNull(findText(ideas, "更多绿地"));
+  }
+
+  private static AskingWebView surveyPage(String check) {
+    answer("/api/questionnaire/checkUserAnswer", check);
+    return launch(AskingWebView.class, new Intent().putExtra("title", "问卷33")
+        .putExtra("url", "https://h5.example/q/33").putExtra("id", 33));
+  }
+
+  @Test
+  public void surveyPageLoadsTheSurveyAndSendsTheAnswersThePageHandsOver() throws Exception {
+    AskingWebView page = surveyPage("{'code':1,'msg':'ok','data':{'title':'满意度调查',"
+        + "'survey_url':'https://h5.example/q/33?u=9'}}");
+    assertEquals("33", request("/api/questionnaire/checkUserAnswer").getRequestUrl().queryParameter("survey_id"));
+    assertEquals("https://h5.example/q/33?u=9", ((WebView) page.findViewById(R.id.asking_webview)).getUrl());
+    assertEquals("满意度调查", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
+
+    answer("/api/questionnaire/answer", "{'code':1,'msg':'提交成功，获得5积分'}");
+    page.transferToAppQuestionnaire("{\"q1\":\"A\"}");
+    idle();
+    assertEquals("{\"q1\":\"A\"}", field(request("/api/questionnaire/answer"), "answer"));
+    Dialog result = ShadowDialog.getLatestDialog();
+    assertEquals("提交成功，获得5积分",
+        ((TextView) result.findViewById(R.id.asking_dialog_content)).getText().toString());
+    tap(result.findViewById(R.id.asking_dialog_submit));
+    assertTrue(page.isFinishing());
+  }
+
+  @Test
+  public void surveyAnsweredBeforeTellsSoAndLeadsHome() {
+    surveyPage("{'code':3001,'msg':'您已参与过本次问卷','data':{'title':'满意度调查','survey_url':'https://h5.example/r'}}");
+    Dialog tip = ShadowDialog.getLatestDialog();
+    assertEquals("您已参与过本次问卷", ((TextView) tip.findViewById(R.id.tip_dialog_content)).getText().toString());
+    tap(tip.findViewById(R.id.tip_dialog_submit));
+    Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+  }
+
+  @Test
+  public void sharingASurveyAsksTheServerForItsLink() throws Exception {
+    answer("/api/share/getShare", "{'code':1,'data':{'title':'满意度调查','url':'https://h5.example/s'}}");
+    AskingWebView page = surveyPage("{'code':1,'msg':'ok','data':{'title':'t','survey_url':'u'}}");
+    tap(page.findViewById(R.id.titlebar_right_img));
+    RecordedRequest sent = request("/api/share/getShare");
+    assertEquals("survey", field(sent, "type"));
+    assertEquals("33", field(sent, "id"));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+}
