@@ -1,0 +1,103 @@
+package com.cybevo.lovejinan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cybevo.lovejinan.AppTest;
+import com.cybevo.lovejinan.R;
+import com.tencent.smtt.sdk.WebView;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Votes in their H5 page: the page hands votes, sign-ups and shares to the app. */
+public class VoteWebViewTest extends AppTest {
+
+  private static VoteWebView votePage() {
+    return launch(VoteWebView.class, new Intent().putExtra("title", "最美志愿者")
+        .putExtra("url", "https://h5.example/votes/index"));
+  }
+
+  private static String webUrl(VoteWebView page) {
+    return ((WebView) page.findViewById(R.id.webview)).getUrl();
+  }
+
+  @Test
+  public void voteBannerNeedsLoginThenOpensTheVotePage() {
+    String banner = "{'type':106,'relation_id':3,'title':'最美志愿者','linkurl':'https://h5.example/votes/index'}";
+    assertEquals(LoginActivity.class.getName(), started(tapHomeBanner(banner)).getComponent().getClassName());
+    logIn(9);
+    Intent open = started(tapHomeBanner(banner));
+    assertEquals(VoteWebView.class.getName(), open.getComponent().getClassName());
+
+    VoteWebView page = launch(VoteWebView.class, open);
+    assertEquals("最美志愿者", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
+    assertEquals("https://h5.example/votes/index", open.getStringExtra("url"));
+    android.webkit.WebView web = (android.webkit.WebView) ((WebView) page.findViewById(R.id.webview)).getView();
+    assertEquals(page, shadowOf(web).getJavascriptInterface("android"));
+  }
+
+  @Test
+  public void aVoteFromThePageIsSentAndItsResultShown() throws Exception {
+    logIn(9);
+    answer("/api/vote/vote", "{'code':1,'msg':'投票成功','data':{'id':5,'votes_num':12,'votes_text':'已投1票'}}");
+    VoteWebView page = votePage();
+    page.transferToAppvote("{\"id\":5}");
+    idle();
+
+    assertEquals("{\"id\":5}", field(request("/api/vote/vote"), "vote_info"));
+    Dialog result = ShadowDialog.getLatestDialog();
+    assertEquals("已投1票", ((TextView) result.findViewById(R.id.tip_dialog_title)).getText().toString());
+    assertEquals("投票成功", ((TextView) result.findViewById(R.id.tip_dialog_content)).getText().toString());
+    assertEquals("javascript:changeVote('5','12')", webUrl(page));
+  }
+
+  @Test
+  public void votesNeedLoginAndJsonAndRefusalsShowTheServerMessage() throws Exception {
+    VoteWebView page = votePage();
+    page.transferToAppvote("{\"id\":5}");
+    assertEquals(LoginActivity.class.getName(), started(page).getComponent().getClassName());
+
+    logIn(9);
+    page.transferToAppvote("not json");
+    idle();
+    assertNull(request("/api/vote/vote"));
+
+    answer("/api/vote/vote", "{'code':0,'msg':'今日票数已用完'}");
+    page.transferToAppvote("{\"id\":5}");
+    idle();
+    assertEquals("今日票数已用完", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void signUpFromThePageIsSentAndItsMessageShown() throws Exception {
+    logIn(9);
+    answer("/api/vote/sign", "{'code':1,'msg':'报名成功，等待审核'}");
+    VoteWebView page = votePage();
+    page.transferToAppsign("{\"name\":\"张三\"}");
+    idle();
+    assertEquals("{\"name\":\"张三\"}", field(request("/api/vote/sign"), "sign_info"));
+    assertEquals("报名成功，等待审核", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void sharingAVoteDetailAsksTheServerForItsLink() throws Exception {
+    answer("/api/share/getShare", "{'code':1,'data':{'title':'张三','url':'https://h5.example/votes/detail/8'}}");
+    VoteWebView page = votePage();
+    page.transferToAppshareDetail("{\"id\":8}");
+    idle();
+    RecordedRequest sent = request("/api/share/getShare");
+    assertEquals("vote_detail", field(sent, "type"));
+    assertEquals("8", field(sent, "id"));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+}
