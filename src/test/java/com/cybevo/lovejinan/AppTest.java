@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.cybevo.lovejinan.ui.MainActivity;
+import com.cybevo.lovejinan.utils.CustomUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -38,6 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,11 +93,17 @@ public abstract class AppTest {
    * Leaves the screens a test launched, as a user would: their timers stop and the shared dialogs
    * they tear down on pause do not reach the next test. Nothing the test stored reaches the next.
    */
-  /** AppConfig keeps the first Application it sees; each test has its own. */
+  /**
+   * AppConfig keeps the first Application it sees; each test has its own. The click throttle keeps
+   * the time of the last tap, while each test's clock starts anew.
+   */
   private static void forgetConfig() throws Exception {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
+    Field lastClick = CustomUtils.class.getDeclaredField("sLastClickTime");
+    lastClick.setAccessible(true);
+    lastClick.set(null, 0L);
   }
 
   @After
@@ -178,6 +186,12 @@ public abstract class AppTest {
     return activity;
   }
 
+  /** Fails unless the intent opens that screen; returns it, for its extras. */
+  protected static Intent opens(Class<? extends Activity> screen, Intent intent) {
+    Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+    return intent;
+  }
+
   /** The activity the given one started last, or null. */
   protected static Intent started(Activity activity) {
     return shadowOf(activity).getNextStartedActivity();
@@ -224,6 +238,20 @@ public abstract class AppTest {
     ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
   }
 
+  protected static String textOf(View view) {
+    return ((TextView) view).getText().toString();
+  }
+
+  /** The title in the screen's title bar. */
+  protected static String titleOf(Activity screen) {
+    return textOf(screen.findViewById(R.id.titlebar_title));
+  }
+
+  /** The URL the screen's (X5) web view loaded last. */
+  protected static String urlOf(Activity screen, int webView) {
+    return ((com.tencent.smtt.sdk.WebView) screen.findViewById(webView)).getUrl();
+  }
+
   /** Taps the view as a finger would: the nearest clickable view holding it gets the click. */
   protected static void tap(View view) {
     while (!view.isClickable()) {
@@ -243,8 +271,8 @@ public abstract class AppTest {
         + "]},'ads':{'data':[]},'list':[]}}");
     MainActivity main = launch(MainActivity.class);
     letTimePass();
-    ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fg_main_banner)).getChildAt(0);
-    tap(pager.getChildAt(0));
+    ViewGroup banner = main.findViewById(R.id.fg_main_banner);
+    tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
     return main;
   }
 }

@@ -39,27 +39,28 @@ public class AskingTest extends AppTest {
 
   @Test
   public void surveyBannerOpensTheTopicWithItsSurveysAndNotice() throws Exception {
-    Intent open = started(tapHomeBanner("{'type':51,'relation_id':4}"));
-    assertEquals(AskingActivity.class.getName(), open.getComponent().getClassName());
+    Intent open = opens(AskingActivity.class,
+        started(tapHomeBanner("{'type':51,'relation_id':4}")));
     assertEquals(4, open.getIntExtra("id", 0));
 
     AskingActivity asking = topic(survey(33, "满意度", ""), "本期问计截至月底");
     RecordedRequest sent = request("/api/questionnaire/lists");
     assertEquals("4", field(sent, "type_id"));
     assertEquals("1", field(sent, "page"));
-    assertEquals("城市治理问计", ((TextView) asking.findViewById(R.id.titlebar_title)).getText().toString());
+    assertEquals("城市治理问计", titleOf(asking));
     assertNotNull(findText(asking, "满意度"));
     Dialog notice = ShadowDialog.getLatestDialog();
     assertEquals("本期问计截至月底",
-        ((TextView) notice.findViewById(R.id.tip_dialog_content)).getText().toString());
+        textOf(notice.findViewById(R.id.tip_dialog_content)));
   }
 
   @Test
   public void surveyRowsOpenTheSurveyPageOnlyWhenItCanBeAnswered() {
-    AskingActivity asking = topic(survey(31, "未开始", ",'state':0") + "," + survey(32, "已答", ",'isanswer':1")
-        + "," + survey(33, "满意度", "") + "," + survey(34, "前置", ",'ispreanswer':0"), "");
+    AskingActivity asking = topic(survey(31, "未开始", ",'state':0") + ","
+        + survey(32, "已答", ",'isanswer':1") + "," + survey(33, "满意度", "") + ","
+        + survey(34, "前置", ",'ispreanswer':0"), "");
     tap(findText(asking, "满意度"));
-    assertEquals(LoginActivity.class.getName(), started(asking).getComponent().getClassName());
+    opens(LoginActivity.class, started(asking));
 
     logIn(9);
     tap(findText(asking, "未开始"));
@@ -69,15 +70,14 @@ public class AskingTest extends AppTest {
     assertEquals(null, started(asking));
 
     tap(findText(asking, "满意度"));
-    Intent page = started(asking);
-    assertEquals(AskingWebView.class.getName(), page.getComponent().getClassName());
+    Intent page = opens(AskingWebView.class, started(asking));
     assertEquals("问卷33", page.getStringExtra("title"));
     assertEquals("https://h5.example/q/33", page.getStringExtra("url"));
     assertEquals(33, page.getIntExtra("id", 0));
 
     tap(findText(asking, "前置"));
     Dialog pre = ShadowDialog.getLatestDialog();
-    assertEquals("提示34", ((TextView) pre.findViewById(R.id.asking_dialog_content)).getText().toString());
+    assertEquals("提示34", textOf(pre.findViewById(R.id.asking_dialog_content)));
     tap(pre.findViewById(R.id.asking_dialog_submit));
     Intent prePage = started(asking);
     assertEquals(34, prePage.getIntExtra("id", 0));
@@ -86,8 +86,8 @@ public class AskingTest extends AppTest {
 
   @Test
   public void goldenIdeasTabShowsAnswersAndOpensAllAnswersOfAProblem() throws Exception {
-    answer("/api/questionnaire/getGoldenIdeas", "{'code':1,'data':[{'id':33,'name':'问卷33','score':'5',"
-        + "'problem':[{'problem_id':6,'title':'您的建议','list':[{'content':'多建公园'},"
+    answer("/api/questionnaire/getGoldenIdeas", "{'code':1,'data':[{'id':33,'name':'问卷33',"
+        + "'score':'5','problem':[{'problem_id':6,'title':'您的建议','list':[{'content':'多建公园'},"
         + "{'content':'增加公交'},{'content':'拓宽道路'},{'content':'更多绿地'}]}]}]}");
     AskingActivity asking = topic("", "");
     RecordedRequest sent = request("/api/questionnaire/getGoldenIdeas");
@@ -96,8 +96,7 @@ public class AskingTest extends AppTest {
     assertNotNull(findText(asking, "拓宽道路"));
 
     tap(rowOf(findText(asking, "拓宽道路")).findViewById(R.id.item_ideas_child_child_more));
-    Intent all = started(asking);
-    assertEquals(IdeasActivity.class.getName(), all.getComponent().getClassName());
+    Intent all = opens(IdeasActivity.class, started(asking));
     assertEquals("您的建议", all.getStringExtra("title"));
 
     answer("/api/questionnaire/getMoreGoldenIdeas", "{'code':1,'data':{'title':'您的建议',"
@@ -119,9 +118,10 @@ public class AskingTest extends AppTest {
   public void surveyPageLoadsTheSurveyAndSendsTheAnswersThePageHandsOver() throws Exception {
     AskingWebView page = surveyPage("{'code':1,'msg':'ok','data':{'title':'满意度调查',"
         + "'survey_url':'https://h5.example/q/33?u=9'}}");
-    assertEquals("33", request("/api/questionnaire/checkUserAnswer").getRequestUrl().queryParameter("survey_id"));
-    assertEquals("https://h5.example/q/33?u=9", ((WebView) page.findViewById(R.id.asking_webview)).getUrl());
-    assertEquals("满意度调查", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
+    RecordedRequest check = request("/api/questionnaire/checkUserAnswer");
+    assertEquals("33", check.getRequestUrl().queryParameter("survey_id"));
+    assertEquals("https://h5.example/q/33?u=9", urlOf(page, R.id.asking_webview));
+    assertEquals("满意度调查", titleOf(page));
 
     answer("/api/questionnaire/answer", "{'code':1,'msg':'提交成功，获得5积分'}");
     page.transferToAppQuestionnaire("{\"q1\":\"A\"}");
@@ -129,24 +129,25 @@ public class AskingTest extends AppTest {
     assertEquals("{\"q1\":\"A\"}", field(request("/api/questionnaire/answer"), "answer"));
     Dialog result = ShadowDialog.getLatestDialog();
     assertEquals("提交成功，获得5积分",
-        ((TextView) result.findViewById(R.id.asking_dialog_content)).getText().toString());
+        textOf(result.findViewById(R.id.asking_dialog_content)));
     tap(result.findViewById(R.id.asking_dialog_submit));
     assertTrue(page.isFinishing());
   }
 
   @Test
   public void surveyAnsweredBeforeTellsSoAndLeadsHome() {
-    surveyPage("{'code':3001,'msg':'您已参与过本次问卷','data':{'title':'满意度调查','survey_url':'https://h5.example/r'}}");
+    surveyPage("{'code':3001,'msg':'您已参与过本次问卷','data':{'title':'满意度调查',"
+        + "'survey_url':'https://h5.example/r'}}");
     Dialog tip = ShadowDialog.getLatestDialog();
-    assertEquals("您已参与过本次问卷", ((TextView) tip.findViewById(R.id.tip_dialog_content)).getText().toString());
+    assertEquals("您已参与过本次问卷", textOf(tip.findViewById(R.id.tip_dialog_content)));
     tap(tip.findViewById(R.id.tip_dialog_submit));
     Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    opens(MainActivity.class, home);
   }
 
   @Test
   public void sharingASurveyAsksTheServerForItsLink() throws Exception {
-    answer("/api/share/getShare", "{'code':1,'data':{'title':'满意度调查','url':'https://h5.example/s'}}");
+    answer("/api/share/getShare", "{'code':1,'data':{'title':'满意度调查','url':'https://s/33'}}");
     AskingWebView page = surveyPage("{'code':1,'msg':'ok','data':{'title':'t','survey_url':'u'}}");
     tap(page.findViewById(R.id.titlebar_right_img));
     RecordedRequest sent = request("/api/share/getShare");

@@ -40,7 +40,7 @@ public class CommentDetailsTest extends AppTest {
   @Test
   public void viewAllOpensTheThreadWithItsReplies() throws Exception {
     Intent thread = threadFromArticle();
-    assertEquals(CommentDetailsActivity.class.getName(), thread.getComponent().getClassName());
+    opens(CommentDetailsActivity.class, thread);
 
     answer("/api/comment/Detail", "{'code':1,'data':{'reply':[" + reply(41, 8, "第一条") + ","
         + reply(43, 7, "第三条") + "]}}");

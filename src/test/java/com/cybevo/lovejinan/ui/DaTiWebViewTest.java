@@ -23,14 +23,13 @@ public class DaTiWebViewTest extends AppTest {
 
   @Test
   public void quizBannerNeedsLoginThenOpensTheQuizPage() {
-    assertEquals(LoginActivity.class.getName(), started(tapHomeBanner(quiz(1))).getComponent().getClassName());
+    opens(LoginActivity.class, started(tapHomeBanner(quiz(1))));
     logIn(9);
-    Intent open = started(tapHomeBanner(quiz(1)));
-    assertEquals(DaTiWebView.class.getName(), open.getComponent().getClassName());
+    Intent open = opens(DaTiWebView.class, started(tapHomeBanner(quiz(1))));
 
     DaTiWebView page = launch(DaTiWebView.class, open);
-    assertEquals("文明知识答题", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
-    assertEquals("https://h5.example/dati/2", ((WebView) page.findViewById(R.id.asking_webview)).getUrl());
+    assertEquals("文明知识答题", titleOf(page));
+    assertEquals("https://h5.example/dati/2", urlOf(page, R.id.asking_webview));
   }
 
   @Test

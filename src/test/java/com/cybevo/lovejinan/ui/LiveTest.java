@@ -32,10 +32,9 @@ public class LiveTest extends AppTest {
   @Test
   public void liveBannerNeedsLoginThenListsStreamsThatOpenInAWebPage() throws Exception {
     String banner = "{'type':60,'title':'直播'}";
-    assertEquals(LoginActivity.class.getName(), started(tapHomeBanner(banner)).getComponent().getClassName());
+    opens(LoginActivity.class, started(tapHomeBanner(banner)));
     logIn(9);
-    Intent list = started(tapHomeBanner(banner));
-    assertEquals(LiveListActivity.class.getName(), list.getComponent().getClassName());
+    Intent list = opens(LiveListActivity.class, started(tapHomeBanner(banner)));
 
     answer("/api/live/index", "{'code':1,'data':[{'id':7,'name':'元宵晚会直播'}]}");
     answer("/api/live/checkLiveUrl", LIVE_URL);
@@ -43,8 +42,7 @@ public class LiveTest extends AppTest {
     assertEquals("1", field(request("/api/live/index"), "page"));
     tapFirstCover(lives, R.id.live_list_rv);
     assertEquals("7", field(request("/api/live/checkLiveUrl"), "id"));
-    Intent page = started(lives);
-    assertEquals(CusWebViewActivity.class.getName(), page.getComponent().getClassName());
+    Intent page = opens(CusWebViewActivity.class, started(lives));
     assertEquals("元宵晚会直播", page.getStringExtra("title"));
     assertEquals("https://live.example/s/7", page.getStringExtra("url"));
   }
@@ -66,7 +64,7 @@ public class LiveTest extends AppTest {
     ZhuanTiLiveActivity list = launch(ZhuanTiLiveActivity.class, topics);
     assertEquals("1", field(request("/api/live/special"), "page"));
     tap(findText(list, "春节直播季"));
-    assertEquals(LoginActivity.class.getName(), started(list).getComponent().getClassName());
+    opens(LoginActivity.class, started(list));
     logIn(9);
     tap(findText(list, "春节直播季"));
     Intent details = started(list);
@@ -80,10 +78,9 @@ public class LiveTest extends AppTest {
     assertEquals("15", field(sent, "sid"));
     assertEquals("1", field(sent, "page"));
     assertEquals("15", field(request("/api/live/live_show_num"), "id"));
-    assertEquals("春节直播季", ((TextView) topic.findViewById(R.id.titlebar_title)).getText().toString());
+    assertEquals("春节直播季", titleOf(topic));
     tapFirstCover(topic, R.id.zhuanti_detailsrv);
-    Intent live = started(topic);
-    assertEquals(LiveWebViewActivity.class.getName(), live.getComponent().getClassName());
+    Intent live = opens(LiveWebViewActivity.class, started(topic));
     assertEquals("元宵晚会直播", live.getStringExtra("title"));
     assertEquals("https://live.example/s/7", live.getStringExtra("url"));
     assertEquals(7, live.getIntExtra("id", 0));
@@ -92,8 +89,9 @@ public class LiveTest extends AppTest {
   @Test
   public void sharingALiveTopicAsksTheServerForItsLink() throws Exception {
     answer("/api/live/special_detail", "{'code':1,'data':{'list':[]}}");
-    answer("/api/share/getShare", "{'code':1,'data':{'title':'春节直播季','url':'https://h5.example/l/15'}}");
-    ZhuantiLiveDetailsActivity topic = launch(ZhuantiLiveDetailsActivity.class, new Intent().putExtra("id", 15));
+    answer("/api/share/getShare", "{'code':1,'data':{'title':'春节直播季','url':'https://s/15'}}");
+    ZhuantiLiveDetailsActivity topic =
+        launch(ZhuantiLiveDetailsActivity.class, new Intent().putExtra("id", 15));
     tap(topic.findViewById(R.id.titlebar_right_img));
     RecordedRequest sent = request("/api/share/getShare");
     assertEquals("live_special", field(sent, "type"));
@@ -107,10 +105,10 @@ public class LiveTest extends AppTest {
     answer("/api/live/checkLiveUrl", LIVE_URL);
     Intent live = started(tapHomeBanner("{'type':62,'relation_id':7}"));
     assertEquals("7", field(request("/api/live/checkLiveUrl"), "id"));
-    assertEquals(LiveWebViewActivity.class.getName(), live.getComponent().getClassName());
+    opens(LiveWebViewActivity.class, live);
 
     LiveWebViewActivity page = launch(LiveWebViewActivity.class, live);
-    assertEquals("元宵晚会", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
-    assertEquals("https://live.example/s/7", ((WebView) page.findViewById(R.id.asking_webview)).getUrl());
+    assertEquals("元宵晚会", titleOf(page));
+    assertEquals("https://live.example/s/7", urlOf(page, R.id.asking_webview));
   }
 }

@@ -68,8 +68,8 @@ public class NewsDetailsTest extends AppTest {
     RecordedRequest comments = request("/api/comment/list");
     assertEquals("archives", comments.getRequestUrl().queryParameter("type"));
     assertEquals("77", comments.getRequestUrl().queryParameter("aid"));
-    assertEquals("120", ((TextView) news.findViewById(R.id.news_details_read)).getText().toString());
-    assertEquals("3", ((TextView) news.findViewById(R.id.news_details_comment_num)).getText().toString());
+    assertEquals("120", textOf(news.findViewById(R.id.news_details_read)));
+    assertEquals("3", textOf(news.findViewById(R.id.news_details_comment_num)));
     assertNotNull(findText(news, "说得好"));
 
     clock.advanceTimeBy(1, TimeUnit.SECONDS);
@@ -84,7 +84,7 @@ public class NewsDetailsTest extends AppTest {
     NewsDetailsActivity news = open("");
     CheckBox like = news.findViewById(R.id.news_details_zan_cbx);
     tap(like);
-    assertEquals(LoginActivity.class.getName(), started(news).getComponent().getClassName());
+    opens(LoginActivity.class, started(news));
     assertFalse(like.isChecked());
 
     logIn(9);
@@ -94,7 +94,7 @@ public class NewsDetailsTest extends AppTest {
     assertEquals("77", field(sent, "article_id"));
     assertEquals("archives", field(sent, "type"));
     assertTrue(like.isChecked());
-    assertEquals("9", ((TextView) news.findViewById(R.id.news_details_zan_tv)).getText().toString());
+    assertEquals("9", textOf(news.findViewById(R.id.news_details_zan_tv)));
 
     answer("/api/Article/collection", "{'code':1,'data':{'status':1,'collection':5}}");
     CheckBox collect = news.findViewById(R.id.news_details_collect);
@@ -116,7 +116,7 @@ public class NewsDetailsTest extends AppTest {
     assertNotNull(share.findViewById(R.id.share_wx_friends));
     tap(share.findViewById(R.id.share_copy));
     ClipboardManager clip = (ClipboardManager) news.getSystemService(Context.CLIPBOARD_SERVICE);
-    assertEquals("https://h5.example/a/77", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    assertEquals("https://h5.example/a/77", clip.getPrimaryClip().getItemAt(0).getText());
   }
 
   @Test
@@ -143,7 +143,7 @@ public class NewsDetailsTest extends AppTest {
     assertEquals("评论成功", cusToast());
     assertNotNull(findText(news, "为志愿者点赞"));
     assertEquals(View.GONE, empty.getVisibility());
-    assertEquals("4", ((TextView) news.findViewById(R.id.news_details_comment_num)).getText().toString());
+    assertEquals("4", textOf(news.findViewById(R.id.news_details_comment_num)));
   }
 
   @Test
@@ -158,7 +158,7 @@ public class NewsDetailsTest extends AppTest {
 
     Dialog tip = ShadowDialog.getLatestDialog();
     assertEquals("请先完成实名认证",
-        ((TextView) tip.findViewById(R.id.tip_dialog_content)).getText().toString());
+        textOf(tip.findViewById(R.id.tip_dialog_content)));
     assertTrue(tip.isShowing());
   }
 
@@ -183,8 +183,7 @@ public class NewsDetailsTest extends AppTest {
     assertEquals("31", field(request("/api/comment/addComment"), "pid"));
 
     tap(row.findViewById(R.id.item_comm_photo));
-    Intent home = started(news);
-    assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
+    Intent home = opens(HomePageActivity.class, started(news));
     assertEquals(9, home.getIntExtra("uid", 0));
 
     answer("/api/comment/delComment", "{'code':1,'msg':'删除成功'}");
@@ -199,12 +198,11 @@ public class NewsDetailsTest extends AppTest {
   public void reportOpensTheReportPageForLoggedInUsersOnly() {
     NewsDetailsActivity news = open("");
     tap(news.findViewById(R.id.news_details_reportlayout));
-    assertEquals(LoginActivity.class.getName(), started(news).getComponent().getClassName());
+    opens(LoginActivity.class, started(news));
 
     logIn(9);
     tap(news.findViewById(R.id.news_details_reportlayout));
-    Intent report = started(news);
-    assertEquals(WishWebView.class.getName(), report.getComponent().getClassName());
+    Intent report = opens(WishWebView.class, started(news));
     assertTrue(report.getStringExtra("url").endsWith("data_id=77&data_type=article"));
     WishWebView page = launch(WishWebView.class, report);
     assertEquals(report.getStringExtra("url"),

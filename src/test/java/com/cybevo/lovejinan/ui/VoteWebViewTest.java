@@ -28,36 +28,38 @@ public class VoteWebViewTest extends AppTest {
   }
 
   private static String webUrl(VoteWebView page) {
-    return ((WebView) page.findViewById(R.id.webview)).getUrl();
+    return urlOf(page, R.id.webview);
   }
 
   @Test
   public void voteBannerNeedsLoginThenOpensTheVotePage() {
-    String banner = "{'type':106,'relation_id':3,'title':'最美志愿者','linkurl':'https://h5.example/votes/index'}";
-    assertEquals(LoginActivity.class.getName(), started(tapHomeBanner(banner)).getComponent().getClassName());
+    String banner =
+        "{'type':106,'relation_id':3,'title':'最美志愿者','linkurl':'https://h5.example/votes/index'}";
+    opens(LoginActivity.class, started(tapHomeBanner(banner)));
     logIn(9);
-    Intent open = started(tapHomeBanner(banner));
-    assertEquals(VoteWebView.class.getName(), open.getComponent().getClassName());
+    Intent open = opens(VoteWebView.class, started(tapHomeBanner(banner)));
 
     VoteWebView page = launch(VoteWebView.class, open);
-    assertEquals("最美志愿者", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
+    assertEquals("最美志愿者", titleOf(page));
     assertEquals("https://h5.example/votes/index", open.getStringExtra("url"));
-    android.webkit.WebView web = (android.webkit.WebView) ((WebView) page.findViewById(R.id.webview)).getView();
-    assertEquals(page, shadowOf(web).getJavascriptInterface("android"));
+    WebView web = page.findViewById(R.id.webview);
+    android.webkit.WebView system = (android.webkit.WebView) web.getView();
+    assertEquals(page, shadowOf(system).getJavascriptInterface("android"));
   }
 
   @Test
   public void aVoteFromThePageIsSentAndItsResultShown() throws Exception {
     logIn(9);
-    answer("/api/vote/vote", "{'code':1,'msg':'投票成功','data':{'id':5,'votes_num':12,'votes_text':'已投1票'}}");
+    answer("/api/vote/vote",
+        "{'code':1,'msg':'投票成功','data':{'id':5,'votes_num':12,'votes_text':'已投1票'}}");
     VoteWebView page = votePage();
     page.transferToAppvote("{\"id\":5}");
     idle();
 
     assertEquals("{\"id\":5}", field(request("/api/vote/vote"), "vote_info"));
     Dialog result = ShadowDialog.getLatestDialog();
-    assertEquals("已投1票", ((TextView) result.findViewById(R.id.tip_dialog_title)).getText().toString());
-    assertEquals("投票成功", ((TextView) result.findViewById(R.id.tip_dialog_content)).getText().toString());
+    assertEquals("已投1票", textOf(result.findViewById(R.id.tip_dialog_title)));
+    assertEquals("投票成功", textOf(result.findViewById(R.id.tip_dialog_content)));
     assertEquals("javascript:changeVote('5','12')", webUrl(page));
   }
 
@@ -65,7 +67,7 @@ public class VoteWebViewTest extends AppTest {
   public void votesNeedLoginAndJsonAndRefusalsShowTheServerMessage() throws Exception {
     VoteWebView page = votePage();
     page.transferToAppvote("{\"id\":5}");
-    assertEquals(LoginActivity.class.getName(), started(page).getComponent().getClassName());
+    opens(LoginActivity.class, started(page));
 
     logIn(9);
     page.transferToAppvote("not json");
@@ -91,7 +93,7 @@ public class VoteWebViewTest extends AppTest {
 
   @Test
   public void sharingAVoteDetailAsksTheServerForItsLink() throws Exception {
-    answer("/api/share/getShare", "{'code':1,'data':{'title':'张三','url':'https://h5.example/votes/detail/8'}}");
+    answer("/api/share/getShare", "{'code':1,'data':{'title':'张三','url':'https://s/8'}}");
     VoteWebView page = votePage();
     page.transferToAppshareDetail("{\"id\":8}");
     idle();

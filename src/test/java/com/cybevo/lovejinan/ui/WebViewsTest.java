@@ -25,13 +25,12 @@ public class WebViewsTest extends AppTest {
 
   @Test
   public void linkBannerOpensThePageInsideTheApp() {
-    Intent open = started(tapHomeBanner(
-        "{'type':100,'title':'文明城市','linkurl':'https://h5.example/city'}"));
-    assertEquals(CusWebViewActivity.class.getName(), open.getComponent().getClassName());
+    Intent open = opens(CusWebViewActivity.class, started(tapHomeBanner(
+        "{'type':100,'title':'文明城市','linkurl':'https://h5.example/city'}")));
 
     CusWebViewActivity page = launch(CusWebViewActivity.class, open);
-    assertEquals("文明城市", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
-    assertEquals("https://h5.example/city", ((WebView) page.findViewById(R.id.asking_webview)).getUrl());
+    assertEquals("文明城市", titleOf(page));
+    assertEquals("https://h5.example/city", urlOf(page, R.id.asking_webview));
   }
 
   @Test
@@ -41,23 +40,22 @@ public class WebViewsTest extends AppTest {
     android.webkit.WebView web = inner(page, R.id.asking_webview);
     ShadowWebView shadow = shadowOf(web);
     shadow.getWebChromeClient().onReceivedTitle(web, "文明城市");
-    assertEquals("文明城市", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
+    assertEquals("文明城市", titleOf(page));
 
     shadow.setCanGoBack(true);
-    page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     assertEquals(1, shadow.getGoBackInvocations());
     assertFalse(page.isFinishing());
   }
 
   @Test
   public void articleLinksOpenInTheAppAndDocumentsInTheSystemViewer() {
-    answer("/api/Article/detail", "{'code':1,'data':{'articleInfo':{'title':'通知','content':'<a>'}}}");
+    answer("/api/Article/detail", "{'code':1,'data':{'articleInfo':{'title':'通知','content':''}}}");
     NewsDetailsActivity news = launch(NewsDetailsActivity.class, new Intent().putExtra("id", 77));
     android.webkit.WebView web = news.findViewById(R.id.news_details_wv);
 
     shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.example/more");
-    Intent page = started(news);
-    assertEquals(CusWebViewActivity.class.getName(), page.getComponent().getClassName());
+    Intent page = opens(CusWebViewActivity.class, started(news));
     assertEquals("通知", page.getStringExtra("title"));
     assertEquals("https://h5.example/more", page.getStringExtra("url"));
 

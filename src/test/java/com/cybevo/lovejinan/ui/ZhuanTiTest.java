@@ -27,26 +27,21 @@ public class ZhuanTiTest extends AppTest {
       + "'intro':'简介','banner':[],'channel_name':['身边好人']},'list':[{'id':3,"
       + "'channel_name':'身边好人','list':[{'id':501,'title':'好人张三','content_type':'1'}]}]}}";
 
-  private static String title(android.app.Activity screen) {
-    return ((TextView) screen.findViewById(R.id.titlebar_title)).getText().toString();
-  }
-
   private static View firstRow(android.app.Activity screen, int list) {
     return ((ViewGroup) screen.findViewById(list)).getChildAt(0);
   }
 
   @Test
   public void homeBannerOpensTheTopicListAndATopic() throws Exception {
-    Intent list = started(tapHomeBanner("{'type':70,'title':'专题'}"));
-    assertEquals(ZhuanTiActivity.class.getName(), list.getComponent().getClassName());
+    Intent list = opens(ZhuanTiActivity.class, started(tapHomeBanner("{'type':70,'title':'专题'}")));
 
-    answer("/api/Article/specialList", "{'code':1,'data':{'list':[{'id':12,'title':'泉城文明季','views':'88'}]}}");
+    answer("/api/Article/specialList",
+        "{'code':1,'data':{'list':[{'id':12,'title':'泉城文明季','views':'88'}]}}");
     ZhuanTiActivity topics = launch(ZhuanTiActivity.class, list);
     assertEquals("1", field(request("/api/Article/specialList"), "page"));
-    assertEquals("专题", title(topics));
+    assertEquals("专题", titleOf(topics));
     tap(findText(topics, "泉城文明季"));
-    Intent topic = started(topics);
-    assertEquals(ZhuanTiDetailsActivity.class.getName(), topic.getComponent().getClassName());
+    Intent topic = opens(ZhuanTiDetailsActivity.class, started(topics));
     assertEquals(12, topic.getIntExtra("id", 0));
   }
 
@@ -57,23 +52,32 @@ public class ZhuanTiTest extends AppTest {
     assertEquals(View.VISIBLE, topics.findViewById(R.id.empty_layout).getVisibility());
   }
 
+  private static ZhuanTiDetailsActivity topic() {
+    return launchOverNetwork(ZhuanTiDetailsActivity.class, new Intent().putExtra("id", 12));
+  }
+
+  @Test
+  public void unreachableTopicListShowsTheNetworkError() {
+    launch(ZhuanTiActivity.class);
+    assertEquals("网络错误(404)", ShadowToast.getTextOfLatestToast());
+  }
+
   @Test
   public void topicShowsItsSectionsAndOpensThemAndItsArticles() throws Exception {
     answer("/api/Article/specialDetailNew", TOPIC);
-    ZhuanTiDetailsActivity topic = launchOverNetwork(ZhuanTiDetailsActivity.class, new Intent().putExtra("id", 12));
+    ZhuanTiDetailsActivity topic = topic();
     RecordedRequest sent = request("/api/Article/specialDetailNew");
     assertEquals("12", field(sent, "special_id"));
     assertEquals("1", field(sent, "page"));
-    assertEquals("泉城文明季", title(topic));
+    assertEquals("泉城文明季", titleOf(topic));
 
     tap(topic.findViewById(R.id.item_zhuanti_details_more));
-    Intent section = started(topic);
-    assertEquals(ZhuantiChildActivity.class.getName(), section.getComponent().getClassName());
+    Intent section = opens(ZhuantiChildActivity.class, started(topic));
     assertEquals(3, section.getIntExtra("id", 0));
     assertEquals("身边好人", section.getStringExtra("title"));
 
     tap(findText(topic, "好人张三"));
-    assertEquals(LoginActivity.class.getName(), started(topic).getComponent().getClassName());
+    opens(LoginActivity.class, started(topic));
     logIn(9);
     tap(findText(topic, "好人张三"));
     assertEquals(501, started(topic).getIntExtra("id", 0));
@@ -82,8 +86,8 @@ public class ZhuanTiTest extends AppTest {
   @Test
   public void sharingATopicAsksTheServerForItsLink() throws Exception {
     answer("/api/Article/specialDetailNew", TOPIC);
-    answer("/api/share/getShare", "{'code':1,'data':{'title':'泉城文明季','url':'https://h5.example/s/12'}}");
-    ZhuanTiDetailsActivity topic = launchOverNetwork(ZhuanTiDetailsActivity.class, new Intent().putExtra("id", 12));
+    answer("/api/share/getShare", "{'code':1,'data':{'title':'泉城文明季','url':'https://s/12'}}");
+    ZhuanTiDetailsActivity topic = topic();
     tap(topic.findViewById(R.id.titlebar_right_img));
 
     RecordedRequest sent = request("/api/share/getShare");
@@ -103,8 +107,7 @@ public class ZhuanTiTest extends AppTest {
     assertEquals("3", field(sent, "special_id"));
     assertEquals("1", field(sent, "page"));
     tap(findText(section, "好人李四"));
-    Intent article = started(section);
-    assertEquals(NewsDetailsActivity.class.getName(), article.getComponent().getClassName());
+    Intent article = opens(NewsDetailsActivity.class, started(section));
     assertEquals(502, article.getIntExtra("id", 0));
   }
 
@@ -114,10 +117,9 @@ public class ZhuanTiTest extends AppTest {
     answer("/api/subject/specialList", "{'code':1,'data':{'list':[{'id':21,'title':'文明出行月'}]}}");
     ZhuanTiHuoDongActivity topics = launch(ZhuanTiHuoDongActivity.class, list);
     assertEquals("1", field(request("/api/subject/specialList"), "page"));
-    assertEquals("专题活动", title(topics));
+    assertEquals("专题活动", titleOf(topics));
     tap(findText(topics, "文明出行月"));
-    Intent details = started(topics);
-    assertEquals(ZhuanTiHDDetailsActivity.class.getName(), details.getComponent().getClassName());
+    Intent details = opens(ZhuanTiHDDetailsActivity.class, started(topics));
 
     answer("/api/subject/specialDetail", "{'code':1,'data':{'list':[{'id':88,'title':'斑马线守护',"
         + "'address':'历下区','cname':'志愿','score_text':'10积分'}]}}");
@@ -127,15 +129,14 @@ public class ZhuanTiTest extends AppTest {
     assertEquals("1", field(sent, "page"));
     assertEquals("21", field(request("/api/subject/lookSpecial"), "special_id"));
     tap(firstRow(activities, R.id.zhuanti_rv).findViewById(R.id.item_good_root));
-    Intent activity = started(activities);
-    assertEquals(GoodDetailsActivity.class.getName(), activity.getComponent().getClassName());
+    Intent activity = opens(GoodDetailsActivity.class, started(activities));
     assertEquals(88, activity.getIntExtra("id", 0));
   }
 
   @Test
   public void refusedTopicShowsTheServerMessage() {
     answer("/api/Article/specialDetailNew", "{'code':0,'msg':'专题已下线'}");
-    launchOverNetwork(ZhuanTiDetailsActivity.class, new Intent().putExtra("id", 12));
+    topic();
     assertEquals("专题已下线", ShadowToast.getTextOfLatestToast());
   }
 }

@@ -36,7 +36,8 @@ public class FragmentNewsTest extends AppTest {
     answer("/api/Article/archives",
         "{'code':1,'data':{'articleList':[{'id':77,'title':'志愿服务进社区','content_type':'1'}]}}");
     MainActivity main = launch(MainActivity.class);
-    ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.personal_manager);
+    BottomNavigationView tabs = main.findViewById(R.id.main_bottom_nav);
+    tabs.setSelectedItemId(R.id.personal_manager);
     idle();
 
     assertNotNull(findText(main, "文明实践"));
@@ -44,8 +45,7 @@ public class FragmentNewsTest extends AppTest {
     assertEquals("5", list.getRequestUrl().queryParameter("channel"));
     assertEquals("1", list.getRequestUrl().queryParameter("page"));
     tap(findText(main, "志愿服务进社区"));
-    Intent article = started(main);
-    assertEquals(NewsDetailsActivity.class.getName(), article.getComponent().getClassName());
+    Intent article = opens(NewsDetailsActivity.class, started(main));
     assertEquals(77, article.getIntExtra("id", 0));
   }
 
