@@ -85,19 +85,16 @@ public abstract class AppTest {
     while (SERVER.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
       // drops what an earlier test sent
     }
-    forgetConfig();
+    forgetLastTest();
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
   }
 
   /**
-   * Leaves the screens a test launched, as a user would: their timers stop and the shared dialogs
-   * they tear down on pause do not reach the next test. Nothing the test stored reaches the next.
+   * What a test leaves in the app's statics must not reach the next: AppConfig keeps the first
+   * Application it sees (so its stored user too), and the tap throttle keeps the time of the last
+   * tap while each test's clock starts anew.
    */
-  /**
-   * AppConfig keeps the first Application it sees; each test has its own. The click throttle keeps
-   * the time of the last tap, while each test's clock starts anew.
-   */
-  private static void forgetConfig() throws Exception {
+  private static void forgetLastTest() throws Exception {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
@@ -106,6 +103,10 @@ public abstract class AppTest {
     lastClick.set(null, 0L);
   }
 
+  /**
+   * Leaves the screens a test launched, as a user would: their timers stop and the shared dialogs
+   * they tear down on pause do not reach the next test.
+   */
   @After
   public void closeScreens() throws Exception {
     for (ActivityController<?> screen : LAUNCHED) {
@@ -116,8 +117,7 @@ public abstract class AppTest {
       }
     }
     LAUNCHED.clear();
-    // Else the next test's Application reads this test's stored user when it starts.
-    forgetConfig();
+    forgetLastTest();
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */

@@ -147,6 +147,17 @@ public class NewsDetailsTest extends AppTest {
   }
 
   @Test
+  public void commentsAreCutAtTwoHundredCharacters() {
+    logIn(9);
+    NewsDetailsActivity news = open("");
+    tap(news.findViewById(R.id.news_details_comment));
+    EditText text = ShadowDialog.getLatestDialog().findViewById(R.id.comment_et);
+    text.setText(new String(new char[201]).replace('\0', '好'));
+    assertEquals(200, text.length());
+    assertEquals("评论内容最多可输入200个字", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
   public void refusedCommentWithCode3030ShowsTheServerTip() throws Exception {
     logIn(9);
     answer("/api/comment/addComment", "{'code':3030,'msg':'请先完成实名认证'}");
