@@ -7,16 +7,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
+import com.cybevo.lovejinan.ui.MainActivity;
+import com.cybevo.lovejinan.utils.CustomUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -29,10 +39,13 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Base of the app's tests: the real app in Robolectric against a backend on this machine that
@@ -43,9 +56,10 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
 
   private static final Map<String, String> ANSWERS = new HashMap<>();
-  private static final Map<String, Integer> FAILURES = new HashMap<>();
   private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
   protected static final MockWebServer SERVER = new MockWebServer();
+  private static final Map<String, Integer> FAILURES = new HashMap<>();
+  private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
   static {
     SERVER_LOG.setLevel(Level.WARNING);
@@ -77,43 +91,48 @@ public abstract class AppTest {
     while (SERVER.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
       // drops what an earlier test sent
     }
-    // AppConfig keeps the first Application it sees; each test has its own.
-    Field config = AppConfig.class.getDeclaredField("appConfig");
-    config.setAccessible(true);
-    config.set(null, null);
-    // ButterKnife's click debounce is re-armed by a main-looper post that a test may leave queued.
-    Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-    clicks.setAccessible(true);
-    clicks.set(null, true);
+    forgetLastTest();
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
   }
 
-  /** The next test's Application then reads its own config, not this test's (its saved login). */
-  @After
-  public void forgetConfig() throws Exception {
+  /**
+   * What a test leaves in the app's statics must not reach the next: AppConfig keeps the first
+   * Application it sees (so its stored user too), the tap throttle keeps the time of the last
+   * tap while each test's clock starts anew, and ButterKnife's click debounce is re-armed by a
+   * main-looper post that a test may leave queued.
+   */
+  private static void forgetLastTest() throws Exception {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
+    Field lastClick = CustomUtils.class.getDeclaredField("sLastClickTime");
+    lastClick.setAccessible(true);
+    lastClick.set(null, 0L);
+    Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+    clicks.setAccessible(true);
+    clicks.set(null, true);
   }
 
   /**
-   * Drops a dialog singleton (static field getInstance) that an earlier test's screen left behind,
-   * as that screen's onPause or onDestroy would have.
+   * Leaves the screens a test launched, as a user would: their timers stop and the shared dialogs
+   * they tear down on pause do not reach the next test.
    */
-  protected static void forgetInstance(Class<?> type) throws Exception {
-    Field instance = type.getDeclaredField("getInstance");
-    instance.setAccessible(true);
-    instance.set(null, null);
+  @After
+  public void closeScreens() throws Exception {
+    for (ActivityController<?> screen : LAUNCHED) {
+      try {
+        screen.pause().stop().destroy();
+      } catch (RuntimeException e) {
+        // a screen the test already finished
+      }
+    }
+    LAUNCHED.clear();
+    forgetLastTest();
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
   protected static void answer(String path, String json) {
     ANSWERS.put(path, json.replace('\'', '"'));
-  }
-
-  /** The backend answers requests to this path with this HTTP error status (e.g. 401). */
-  protected static void fail(String path, int status) {
-    FAILURES.put(path, status);
   }
 
   /** The next request the app sent, or null when it sent none. */
@@ -131,19 +150,9 @@ public abstract class AppTest {
     return null;
   }
 
-  /** A field of the request's form body (or null). */
-  protected static String form(RecordedRequest request, String name) {
-    return HttpUrl.get("http://form/?" + request.getBody().clone().readUtf8()).queryParameter(name);
-  }
 
   protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  /** Taps the view and runs what the tap posted (ButterKnife takes one tap per looper turn). */
-  protected static void click(View view) {
-    view.performClick();
-    idle();
   }
 
   protected static <T extends Activity> T launch(Class<T> type) {
@@ -152,20 +161,36 @@ public abstract class AppTest {
 
   protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
     intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type);
-    T activity = Robolectric.buildActivity(type, intent).setup().get();
+    ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+    LAUNCHED.add(screen);
+    T activity = screen.get();
     idle();
     return activity;
+  }
+
+  /**
+   * As launch, but the backend answers only once the screen has been drawn, as over a real
+   * network: for screens that measure their text when the answer comes.
+   */
+  protected static <T extends Activity> T launchOverNetwork(Class<T> type, Intent intent) {
+    TestScheduler network = new TestScheduler();
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+    T activity = launch(type, intent);
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    network.triggerActions();
+    idle();
+    return activity;
+  }
+
+  /** Fails unless the intent opens that screen; returns it, for its extras. */
+  protected static Intent opens(Class<? extends Activity> screen, Intent intent) {
+    Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+    return intent;
   }
 
   /** The activity the given one started last, or null. */
   protected static Intent started(Activity activity) {
     return shadowOf(activity).getNextStartedActivity();
-  }
-
-  /** The device's ANDROID_ID, which SMS code requests send and sign. */
-  protected static void androidId(String id) {
-    Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, id);
   }
 
   /** Stores a logged-in user as a login answer would. */
@@ -174,5 +199,108 @@ public abstract class AppTest {
         + ",'token':'token-" + uid + "','username':'user" + uid + "','nickname':'用户" + uid
         + "','avatar':'','mobile':'13800000000'}").replace('\'', '"'),
         LogAndRegModel.DataBean.UserinfoBean.class));
+  }
+
+  /** The view under the activity's window showing exactly this text, or null. */
+  protected static TextView findText(Activity activity, String text) {
+    return findText(activity.getWindow().getDecorView(), text);
+  }
+
+  protected static TextView findText(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The list row (the RecyclerView item) holding this view. */
+  protected static View rowOf(View view) {
+    while (!(view.getParent() instanceof RecyclerView)) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  /** Lets two seconds pass, so screens that drop quick repeated taps take the next one. */
+  protected static void letTimePass() {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+  }
+
+  protected static String textOf(View view) {
+    return ((TextView) view).getText().toString();
+  }
+
+  /** The title in the screen's title bar. */
+  protected static String titleOf(Activity screen) {
+    return textOf(screen.findViewById(R.id.titlebar_title));
+  }
+
+  /** The URL the screen's (X5) web view loaded last. */
+  protected static String urlOf(Activity screen, int webView) {
+    return ((com.tencent.smtt.sdk.WebView) screen.findViewById(webView)).getUrl();
+  }
+
+  /** Taps the view as a finger would: the nearest clickable view holding it gets the click. */
+  protected static void tap(View view) {
+    while (!view.isClickable()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+    idle();
+  }
+
+  /**
+   * Opens the home tab with one banner (the JSON of its item: type, relation_id, title, linkurl...)
+   * and taps it. Returns the main screen.
+   */
+  protected static MainActivity tapHomeBanner(String item) {
+    MyApplication.getInstance().setProperty("AgreeTips", "2");
+    answer("/api/adszone/getIndex", "{'code':1,'data':{'banner':{'data':[" + item
+        + "]},'ads':{'data':[]},'list':[]}}");
+    MainActivity main = launch(MainActivity.class);
+    letTimePass();
+    ViewGroup banner = main.findViewById(R.id.fg_main_banner);
+    tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+    return main;
+  }
+
+  /**
+   * Drops a dialog singleton (static field getInstance) that an earlier test's screen left behind,
+   * as that screen's onPause or onDestroy would have.
+   */
+  protected static void forgetInstance(Class<?> type) throws Exception {
+    Field instance = type.getDeclaredField("getInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+  }
+
+  /** The backend answers requests to this path with this HTTP error status (e.g. 401). */
+  protected static void fail(String path, int status) {
+    FAILURES.put(path, status);
+  }
+
+  /** A field of the request's form body (or null). */
+  protected static String form(RecordedRequest request, String name) {
+    return HttpUrl.get("http://form/?" + request.getBody().clone().readUtf8()).queryParameter(name);
+  }
+
+  /** Taps the view and runs what the tap posted (ButterKnife takes one tap per looper turn). */
+  protected static void click(View view) {
+    view.performClick();
+    idle();
+  }
+
+  /** The device's ANDROID_ID, which SMS code requests send and sign. */
+  protected static void androidId(String id) {
+    Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, id);
   }
 }
