@@ -126,7 +126,7 @@ public class AskingTest extends AppTest {
     answer("/api/questionnaire/answer", "{'code':1,'msg':'提交成功，获得5积分'}");
     page.transferToAppQuestionnaire("{\"q1\":\"A\"}");
     idle();
-    assertEquals("{\"q1\":\"A\"}", field(request("/api/questionnaire/answer"), "answer"));
+    assertEquals("{\"q1\":\"A\"}", form(request("/api/questionnaire/answer"), "answer"));
     Dialog result = ShadowDialog.getLatestDialog();
     assertEquals("提交成功，获得5积分",
         textOf(result.findViewById(R.id.asking_dialog_content)));

@@ -73,7 +73,7 @@ public class CommentDetailsTest extends AppTest {
     answer("/api/comment/delComment", "{'code':1,'msg':'删除成功'}");
     tap(rowOf(findText(details, "第三条")).findViewById(R.id.item_comm_del));
     tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_submit));
-    assertEquals("43", field(request("/api/comment/delComment"), "id"));
+    assertEquals("43", form(request("/api/comment/delComment"), "id"));
     assertNull(findText(details, "第三条"));
   }
 }

@@ -39,9 +39,9 @@ public class LiveTest extends AppTest {
     answer("/api/live/index", "{'code':1,'data':[{'id':7,'name':'元宵晚会直播'}]}");
     answer("/api/live/checkLiveUrl", LIVE_URL);
     LiveListActivity lives = launch(LiveListActivity.class, list);
-    assertEquals("1", field(request("/api/live/index"), "page"));
+    assertEquals("1", form(request("/api/live/index"), "page"));
     tapFirstCover(lives, R.id.live_list_rv);
-    assertEquals("7", field(request("/api/live/checkLiveUrl"), "id"));
+    assertEquals("7", form(request("/api/live/checkLiveUrl"), "id"));
     Intent page = opens(CusWebViewActivity.class, started(lives));
     assertEquals("元宵晚会直播", page.getStringExtra("title"));
     assertEquals("https://live.example/s/7", page.getStringExtra("url"));
@@ -62,7 +62,7 @@ public class LiveTest extends AppTest {
     Intent topics = started(tapHomeBanner("{'type':63}"));
     answer("/api/live/special", "{'code':1,'data':[{'id':15,'title':'春节直播季','views':'9'}]}");
     ZhuanTiLiveActivity list = launch(ZhuanTiLiveActivity.class, topics);
-    assertEquals("1", field(request("/api/live/special"), "page"));
+    assertEquals("1", form(request("/api/live/special"), "page"));
     tap(findText(list, "春节直播季"));
     opens(LoginActivity.class, started(list));
     logIn(9);
@@ -77,7 +77,7 @@ public class LiveTest extends AppTest {
     RecordedRequest sent = request("/api/live/special_detail");
     assertEquals("15", form(sent, "sid"));
     assertEquals("1", form(sent, "page"));
-    assertEquals("15", field(request("/api/live/live_show_num"), "id"));
+    assertEquals("15", form(request("/api/live/live_show_num"), "id"));
     assertEquals("春节直播季", titleOf(topic));
     tapFirstCover(topic, R.id.zhuanti_detailsrv);
     Intent live = opens(LiveWebViewActivity.class, started(topic));
@@ -104,7 +104,7 @@ public class LiveTest extends AppTest {
     logIn(9);
     answer("/api/live/checkLiveUrl", LIVE_URL);
     Intent live = started(tapHomeBanner("{'type':62,'relation_id':7}"));
-    assertEquals("7", field(request("/api/live/checkLiveUrl"), "id"));
+    assertEquals("7", form(request("/api/live/checkLiveUrl"), "id"));
     opens(LiveWebViewActivity.class, live);
 
     LiveWebViewActivity page = launch(LiveWebViewActivity.class, live);

@@ -99,7 +99,7 @@ public class NewsDetailsTest extends AppTest {
     answer("/api/Article/collection", "{'code':1,'data':{'status':1,'collection':5}}");
     CheckBox collect = news.findViewById(R.id.news_details_collect);
     tap(collect);
-    assertEquals("77", field(request("/api/Article/collection"), "article_id"));
+    assertEquals("77", form(request("/api/Article/collection"), "article_id"));
     assertTrue(collect.isChecked());
     assertEquals("5", collect.getText().toString());
   }
@@ -111,7 +111,7 @@ public class NewsDetailsTest extends AppTest {
     NewsDetailsActivity news = open("");
     tap(news.findViewById(R.id.news_details_share));
 
-    assertEquals("77", field(request("/api/Article/share"), "article_id"));
+    assertEquals("77", form(request("/api/Article/share"), "article_id"));
     Dialog share = ShadowDialog.getLatestDialog();
     assertNotNull(share.findViewById(R.id.share_wx_friends));
     tap(share.findViewById(R.id.share_copy));
@@ -181,7 +181,7 @@ public class NewsDetailsTest extends AppTest {
 
     answer("/api/comment/likes", "{'code':1,'msg':'ok','data':{'likesCount':4,'status':'show'}}");
     tap(row.findViewById(R.id.item_comm_zan));
-    assertEquals("31", field(request("/api/comment/likes"), "id"));
+    assertEquals("31", form(request("/api/comment/likes"), "id"));
     CheckBox liked = rowOf(findText(news, "说得好")).findViewById(R.id.item_comm_zan);
     assertEquals("4", liked.getText().toString());
     assertTrue(liked.isChecked());
@@ -191,7 +191,7 @@ public class NewsDetailsTest extends AppTest {
     assertEquals("回复小李", ((EditText) reply.findViewById(R.id.comment_et)).getHint().toString());
     ((EditText) reply.findViewById(R.id.comment_et)).setText("同意");
     tap(reply.findViewById(R.id.comment_submit));
-    assertEquals("31", field(request("/api/comment/addComment"), "pid"));
+    assertEquals("31", form(request("/api/comment/addComment"), "pid"));
 
     tap(row.findViewById(R.id.item_comm_photo));
     Intent home = opens(HomePageActivity.class, started(news));
@@ -200,7 +200,7 @@ public class NewsDetailsTest extends AppTest {
     answer("/api/comment/delComment", "{'code':1,'msg':'删除成功'}");
     tap(row.findViewById(R.id.item_comm_del));
     tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_submit));
-    assertEquals("31", field(request("/api/comment/delComment"), "id"));
+    assertEquals("31", form(request("/api/comment/delComment"), "id"));
     assertNull(findText(news, "说得好"));
     assertEquals(View.VISIBLE, news.findViewById(R.id.empty_layout).getVisibility());
   }

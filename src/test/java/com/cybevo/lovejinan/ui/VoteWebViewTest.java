@@ -56,7 +56,7 @@ public class VoteWebViewTest extends AppTest {
     page.transferToAppvote("{\"id\":5}");
     idle();
 
-    assertEquals("{\"id\":5}", field(request("/api/vote/vote"), "vote_info"));
+    assertEquals("{\"id\":5}", form(request("/api/vote/vote"), "vote_info"));
     Dialog result = ShadowDialog.getLatestDialog();
     assertEquals("已投1票", textOf(result.findViewById(R.id.tip_dialog_title)));
     assertEquals("投票成功", textOf(result.findViewById(R.id.tip_dialog_content)));
@@ -87,7 +87,7 @@ public class VoteWebViewTest extends AppTest {
     VoteWebView page = votePage();
     page.transferToAppsign("{\"name\":\"张三\"}");
     idle();
-    assertEquals("{\"name\":\"张三\"}", field(request("/api/vote/sign"), "sign_info"));
+    assertEquals("{\"name\":\"张三\"}", form(request("/api/vote/sign"), "sign_info"));
     assertEquals("报名成功，等待审核", ShadowToast.getTextOfLatestToast());
   }
 

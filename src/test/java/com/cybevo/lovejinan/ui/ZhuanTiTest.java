@@ -38,7 +38,7 @@ public class ZhuanTiTest extends AppTest {
     answer("/api/Article/specialList",
         "{'code':1,'data':{'list':[{'id':12,'title':'泉城文明季','views':'88'}]}}");
     ZhuanTiActivity topics = launch(ZhuanTiActivity.class, list);
-    assertEquals("1", field(request("/api/Article/specialList"), "page"));
+    assertEquals("1", form(request("/api/Article/specialList"), "page"));
     assertEquals("专题", titleOf(topics));
     tap(findText(topics, "泉城文明季"));
     Intent topic = opens(ZhuanTiDetailsActivity.class, started(topics));
@@ -116,7 +116,7 @@ public class ZhuanTiTest extends AppTest {
     Intent list = started(tapHomeBanner("{'type':31,'title':'专题活动'}"));
     answer("/api/subject/specialList", "{'code':1,'data':{'list':[{'id':21,'title':'文明出行月'}]}}");
     ZhuanTiHuoDongActivity topics = launch(ZhuanTiHuoDongActivity.class, list);
-    assertEquals("1", field(request("/api/subject/specialList"), "page"));
+    assertEquals("1", form(request("/api/subject/specialList"), "page"));
     assertEquals("专题活动", titleOf(topics));
     tap(findText(topics, "文明出行月"));
     Intent details = opens(ZhuanTiHDDetailsActivity.class, started(topics));
@@ -127,7 +127,7 @@ public class ZhuanTiTest extends AppTest {
     RecordedRequest sent = request("/api/subject/specialDetail");
     assertEquals("21", form(sent, "special_id"));
     assertEquals("1", form(sent, "page"));
-    assertEquals("21", field(request("/api/subject/lookSpecial"), "special_id"));
+    assertEquals("21", form(request("/api/subject/lookSpecial"), "special_id"));
     tap(firstRow(activities, R.id.zhuanti_rv).findViewById(R.id.item_good_root));
     Intent activity = opens(GoodDetailsActivity.class, started(activities));
     assertEquals(88, activity.getIntExtra("id", 0));
