@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -39,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
 
   private static final Map<String, String> ANSWERS = new HashMap<>();
+  /** utils dialogs that keep one instance, and the screen it was built on, in statics. */
+  private static final String[] DIALOGS = {"AskingDialog", "CommentDialog", "CustomDialog",
+      "CustomTipDialog", "MyProgressDialog", "ShareDialog", "UphotoUploadDialog"};
   private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
   protected static final MockWebServer SERVER = new MockWebServer();
 
@@ -71,7 +75,28 @@ public abstract class AppTest {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
+    // The stored login outlives the test that made it; each test starts logged out.
+    MyApplication.getInstance().cleanLoginInfo();
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    for (String name : DIALOGS) {
+      for (Field f : Class.forName("com.cybevo.lovejinan.utils." + name).getDeclaredFields()) {
+        if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+          f.setAccessible(true);
+          f.set(null, null);
+        }
+      }
+    }
+    allowClick();
+  }
+
+  /** Lifts the app's one-second guards against repeated taps (ClickUtil, CustomUtils). */
+  protected static void allowClick() throws Exception {
+    for (Class<?> type : new Class<?>[] {com.cybevo.lovejinan.utils.ClickUtil.class,
+        com.cybevo.lovejinan.utils.CustomUtils.class}) {
+      Field last = type.getDeclaredField("sLastClickTime");
+      last.setAccessible(true);
+      last.setLong(null, 0);
+    }
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
