@@ -488,12 +488,13 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
             category_id = typeList.get(0).getId();
         }
 
-        // When editing, the checked item is chosen by matching the bean's category name, which
-        // replaces the default check. category_id keeps the first item's id.
+        // When editing, the checked item and category_id are chosen by matching the bean's
+        // category name, which replaces the default check.
         if (bean!= null) {
             for (int i = 0; i < typeList.size(); i++) {
                 if (bean.getCname().equals(typeList.get(i).getName())) {
                     typeList.get(i).setChecked(true);
+                    category_id = typeList.get(i).getId();
                 } else {
                     typeList.get(i).setChecked(false);
                 }
