@@ -177,6 +177,8 @@ public class SuiShouPaiTest extends AppTest {
   static View row(View root, int listId, int position) {
     idle();
     RecyclerView list = root.findViewById(listId);
+    list.scrollToPosition(position);
+    idle();
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
