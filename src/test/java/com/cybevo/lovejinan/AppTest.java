@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.google.gson.Gson;
@@ -15,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -145,5 +150,29 @@ public abstract class AppTest {
         + ",'token':'token-" + uid + "','username':'user" + uid + "','nickname':'用户" + uid
         + "','avatar':'','mobile':'13800000000'}").replace('\'', '"'),
         LogAndRegModel.DataBean.UserinfoBean.class));
+  }
+
+  /** The laid-out row at this position of the list with this id under root. */
+  protected static View row(View root, int listId, int position) {
+    idle();
+    RecyclerView list = root.findViewById(listId);
+    list.scrollToPosition(position);
+    idle();
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** The text of the TextView with this id under root. */
+  protected static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  /** The fields of a form-encoded request body. */
+  protected static Map<String, String> form(RecordedRequest request) throws IOException {
+    Map<String, String> fields = new HashMap<>();
+    for (String pair : request.getBody().readUtf8().split("&")) {
+      String[] kv = pair.split("=", 2);
+      fields.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+    }
+    return fields;
   }
 }

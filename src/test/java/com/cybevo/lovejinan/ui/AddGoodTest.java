@@ -1,8 +1,5 @@
 package com.cybevo.lovejinan.ui;
 
-import static com.cybevo.lovejinan.ui.SuiShouPaiDetailsTest.form;
-import static com.cybevo.lovejinan.ui.SuiShouPaiTest.row;
-import static com.cybevo.lovejinan.ui.SuiShouPaiTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

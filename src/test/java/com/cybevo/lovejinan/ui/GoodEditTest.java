@@ -1,6 +1,5 @@
 package com.cybevo.lovejinan.ui;
 
-import static com.cybevo.lovejinan.ui.SuiShouPaiDetailsTest.form;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,7 +1,5 @@
 package com.cybevo.lovejinan.ui;
 
-import static com.cybevo.lovejinan.ui.SuiShouPaiTest.row;
-import static com.cybevo.lovejinan.ui.SuiShouPaiTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,12 +20,9 @@ import com.cybevo.lovejinan.model.GoodJinJiModel;
 import com.cybevo.lovejinan.model.SuiShouPaiModel;
 import com.google.gson.Gson;
 
-import java.net.URLDecoder;
-import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -199,15 +194,5 @@ public class SuiShouPaiDetailsTest extends AppTest {
     ((EditText) box.findViewById(R.id.comment_et)).setText(content);
     box.findViewById(R.id.comment_submit).performClick();
     idle();
-  }
-
-  /** The fields of a form body. */
-  static Map<String, String> form(RecordedRequest request) throws Exception {
-    Map<String, String> fields = new HashMap<>();
-    for (String pair : request.getBody().readUtf8().split("&")) {
-      String[] kv = pair.split("=", 2);
-      fields.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
-    }
-    return fields;
   }
 }

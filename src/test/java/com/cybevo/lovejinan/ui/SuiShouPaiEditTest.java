@@ -1,7 +1,5 @@
 package com.cybevo.lovejinan.ui;
 
-import static com.cybevo.lovejinan.ui.SuiShouPaiDetailsTest.form;
-import static com.cybevo.lovejinan.ui.SuiShouPaiTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

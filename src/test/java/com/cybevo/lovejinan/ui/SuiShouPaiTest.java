@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,18 +170,5 @@ public class SuiShouPaiTest extends AppTest {
       }
     }
     throw new AssertionError("no tab " + tab);
-  }
-
-  /** The laid-out row at this position of the list with this id. */
-  static View row(View root, int listId, int position) {
-    idle();
-    RecyclerView list = root.findViewById(listId);
-    list.scrollToPosition(position);
-    idle();
-    return list.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
   }
 }
