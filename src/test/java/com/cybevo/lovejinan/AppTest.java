@@ -31,6 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,12 +77,6 @@ public abstract class AppTest {
     while (SERVER.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
       // drops what an earlier test sent
     }
-    // AppConfig keeps the first Application it sees; each test has its own.
-    Field config = AppConfig.class.getDeclaredField("appConfig");
-    config.setAccessible(true);
-    config.set(null, null);
-    // The stored login outlives the test that made it; each test starts logged out.
-    MyApplication.getInstance().cleanLoginInfo();
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     for (String name : DIALOGS) {
       for (Field f : Class.forName("com.cybevo.lovejinan.utils." + name).getDeclaredFields()) {
@@ -92,6 +87,17 @@ public abstract class AppTest {
       }
     }
     allowClick();
+  }
+
+  /**
+   * AppConfig keeps the first Application it sees, and with it that test's stored login and flags;
+   * it is dropped after each test so that the next Application, created before @Before, reads its own.
+   */
+  @After
+  public void forgetAppConfig() throws Exception {
+    Field config = AppConfig.class.getDeclaredField("appConfig");
+    config.setAccessible(true);
+    config.set(null, null);
   }
 
   /** Lifts the app's one-second guards against repeated taps (ClickUtil, CustomUtils). */
