@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.AppConfig;
 import com.cybevo.lovejinan.AppTest;
+import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.model.AuthManagerModel;
 import com.cybevo.lovejinan.model.GoodJinJiModel;
 import com.cybevo.lovejinan.model.GoodOrSuiShouPaiBean;
 import com.cybevo.lovejinan.ui.fragment.FragmentGoodJinJi;
 import com.cybevo.lovejinan.ui.fragment.FragmentGoodMine;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -97,6 +99,23 @@ public class GoodTest extends AppTest {
     assertEquals(SuiShouPaiDetailsActivity.class.getName(), details.getComponent().getClassName());
     assertEquals("good", details.getStringExtra("type"));
     assertEquals(13, details.<GoodJinJiModel.DataBean>getParcelableExtra("model").getId());
+  }
+
+  @Test
+  public void meOpensMyDeedsOnlyForALoggedInUser() throws Exception {
+    MyApplication.getInstance().setProperty("AgreeTips", "2");
+    MainActivity main = launch(MainActivity.class);
+    ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.more);
+    main.findViewById(R.id.fg_ucenter_good).performClick();
+    idle();
+    assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+
+    logIn(5);
+    main.findViewById(R.id.fg_ucenter_good).performClick();
+    idle();
+    Intent mine = started(main);
+    assertEquals(GoodActivity.class.getName(), mine.getComponent().getClassName());
+    assertEquals(2, mine.getIntExtra("tag", 0));
   }
 
   @Test

@@ -12,9 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.AppTest;
+import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.model.GoodOrSuiShouPaiBean;
 import com.cybevo.lovejinan.model.SuiShouPaiModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +42,23 @@ public class SuiShouPaiTest extends AppTest {
     Intent opened = started(activity);
     assertEquals(GoodDetailsActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(3, opened.getIntExtra("id", 0));
+  }
+
+  @Test
+  public void meOpensMySnapshotsOnlyForALoggedInUser() throws Exception {
+    MyApplication.getInstance().setProperty("AgreeTips", "2");
+    MainActivity main = launch(MainActivity.class);
+    ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.more);
+    main.findViewById(R.id.fg_ucenter_suishoupai).performClick();
+    idle();
+    assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+
+    logIn(5);
+    main.findViewById(R.id.fg_ucenter_suishoupai).performClick();
+    idle();
+    Intent mine = started(main);
+    assertEquals(SuiShouPaiActivity.class.getName(), mine.getComponent().getClassName());
+    assertEquals(1, mine.getIntExtra("tag", 0));
   }
 
   @Test

@@ -15,7 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.AppTest;
+import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
+import com.cybevo.lovejinan.ui.LoginActivity;
+import com.cybevo.lovejinan.ui.MainActivity;
 import com.cybevo.lovejinan.ui.NewsDetailsActivity;
 import com.cybevo.lovejinan.weight.GroupMenuDialogFragment;
 
@@ -33,6 +36,22 @@ public class GroupTest extends AppTest {
   private static final String DETAIL = "{'code':1,'data':{'title':'文明社区','type_id':3,'footer':"
       + "{'zan_total':5,'is_zan':0,'collection_text':'收藏','is_collection':0,'follow_text':'关注',"
       + "'is_follow':0,'is_join_community':0}}}";
+
+  @Test
+  public void homeOpensGroupsOnlyForALoggedInUser() throws Exception {
+    MyApplication.getInstance().setProperty("AgreeTips", "2");
+    MainActivity main = launch(MainActivity.class);
+    allowClick();
+    main.findViewById(R.id.fg_main_news2).performClick();
+    idle();
+    assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+
+    logIn(5);
+    allowClick();
+    main.findViewById(R.id.fg_main_news2).performClick();
+    idle();
+    assertEquals(GroupActivity.class.getName(), started(main).getComponent().getClassName());
+  }
 
   @Test
   public void listShowsGroups_typeAndSearchFilterIt_rowOpensTheGroup() throws Exception {
