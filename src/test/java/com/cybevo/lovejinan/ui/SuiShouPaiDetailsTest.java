@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -39,7 +40,7 @@ public class SuiShouPaiDetailsTest extends AppTest {
       + "'files_path':[],'avatar':''}}}";
 
   @Test
-  public void snapshotShowsItsComments_loggedInCommentIsPostedAndCounted() throws Exception {
+  public void snapshotShowsItsComments_loggedInCommentIsPostedAndItsCountGoesBack() throws Exception {
     answer("/api/comment/list", COMMENTS);
     Activity details = launch(SuiShouPaiDetailsActivity.class, fromFeed());
 
@@ -67,6 +68,10 @@ public class SuiShouPaiDetailsTest extends AppTest {
     assertEquals("2", text(details.getWindow().getDecorView(), R.id.news_details_comment_num));
     assertEquals("我也看到了", text(row(details.getWindow().getDecorView(), R.id.suishoupai_comments_rv, 0),
         R.id.item_comm_content));
+
+    details.onBackPressed();
+    assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+    assertEquals("2", shadowOf(details).getResultIntent().getStringExtra("comm_num"));
   }
 
   @Test

@@ -3,7 +3,9 @@ package com.cybevo.lovejinan.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -148,7 +150,7 @@ public class SuiShouPaiTest extends AppTest {
   }
 
   @Test
-  public void commentNeedsLogin_thenOpensDetailsWithThePost() throws Exception {
+  public void commentNeedsLogin_thenOpensDetails_whoseCountComesBackToTheRow() throws Exception {
     answer("/api/snapshot/lists", "{'code':1,'data':{'my_snapshot_list':[" + post(7, "") + "]}}");
     SuiShouPaiActivity activity = launch(SuiShouPaiActivity.class);
     View page = tab(activity, 0);
@@ -162,6 +164,9 @@ public class SuiShouPaiTest extends AppTest {
     assertEquals("suishoupai", details.getStringExtra("type"));
     assertTrue(details.getBooleanExtra("flag", false));
     assertEquals(7, details.<SuiShouPaiModel.DataBean.MySnapshotListBean>getParcelableExtra("model").getId());
+
+    shadowOf(activity).receiveResult(details, Activity.RESULT_OK, new Intent().putExtra("comm_num", "6"));
+    assertEquals("6", text(row(page, R.id.fg_friend_rv, 0), R.id.item_friends_comment));
   }
 
   @Test
