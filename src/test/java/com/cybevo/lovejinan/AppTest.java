@@ -90,8 +90,9 @@ public abstract class AppTest {
   }
 
   /**
-   * AppConfig keeps the first Application it sees, and with it that test's stored login and flags;
-   * it is dropped after each test so that the next Application, created before @Before, reads its own.
+   * AppConfig keeps the first Application it sees, and with it that test's stored login and
+   * flags; it is dropped after each test, so the next Application (made before @Before) reads its
+   * own.
    */
   @After
   public void forgetAppConfig() throws Exception {
@@ -100,11 +101,13 @@ public abstract class AppTest {
     config.set(null, null);
   }
 
-  /** Lifts the app's one-second guards against repeated taps (ClickUtil, CustomUtils). */
+  /** Lifts the guards against repeated taps: the app's (ClickUtil, CustomUtils), the picker's. */
   protected static void allowClick() throws Exception {
-    for (Class<?> type : new Class<?>[] {com.cybevo.lovejinan.utils.ClickUtil.class,
-        com.cybevo.lovejinan.utils.CustomUtils.class}) {
-      Field last = type.getDeclaredField("sLastClickTime");
+    for (String guard : new String[] {"com.cybevo.lovejinan.utils.ClickUtil.sLastClickTime",
+        "com.cybevo.lovejinan.utils.CustomUtils.sLastClickTime",
+        "com.luck.picture.lib.tools.DoubleUtils.lastClickTime"}) {
+      int dot = guard.lastIndexOf('.');
+      Field last = Class.forName(guard.substring(0, dot)).getDeclaredField(guard.substring(dot + 1));
       last.setAccessible(true);
       last.setLong(null, 0);
     }

@@ -31,7 +31,8 @@ public class AddGoodTest extends AppTest {
     answer("/api/Common/upload", "{'code':1,'data':[{'url':'/uploads/u1.jpg'}]}");
     answer("/api/thing/saverecord", "{'code':1,'msg':'ok'}");
     AddGoodActivity add = launch(AddGoodActivity.class);
-    row(add.getWindow().getDecorView(), R.id.rv_type, 1).findViewById(R.id.item_good_type_root).performClick();
+    row(add.getWindow().getDecorView(), R.id.rv_type, 1)
+        .findViewById(R.id.item_good_type_root).performClick();
     ((EditText) add.findViewById(R.id.add_good_et)).setText("扶老人过马路");
     pickPhoto(add);
     pickPlace(add);
@@ -76,7 +77,10 @@ public class AddGoodTest extends AppTest {
 
   /** Taps the add cell, chooses the gallery, and the picker returns one photo. */
   private static void pickPhoto(Activity add) throws Exception {
-    row(add.getWindow().getDecorView(), R.id.add_good_rv_upload, 0).findViewById(R.id.item_filter_img).performClick();
+    allowClick();
+    PictureSelectionConfig.listener = null;
+    row(add.getWindow().getDecorView(), R.id.add_good_rv_upload, 0)
+        .findViewById(R.id.item_filter_img).performClick();
     idle();
     ShadowDialog.getLatestDialog().findViewById(R.id.upload_gallery).performClick();
     idle();

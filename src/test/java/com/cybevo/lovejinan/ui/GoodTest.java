@@ -63,7 +63,8 @@ public class GoodTest extends AppTest {
     answer("/api/thing/catelist", TYPES);
     answer("/api/thing/deedlist", "{'code':1,'data':[" + deed(12, "g", "") + "," + deed(7, "s", "") + "]}");
     answer("/api/thing/savepraise", "{'code':1,'data':{'likes':9,'status':1}}");
-    answer("/api/snapshot/share", "{'code':1,'data':{'share':3,'share_content':{'title':'t','url':'u','image':''}}}");
+    answer("/api/snapshot/share",
+        "{'code':1,'data':{'share':3,'share_content':{'title':'t','url':'u','image':''}}}");
     View page = page(launch(GoodActivity.class, new Intent().putExtra("tag", 1)), FragmentGoodJinJi.class);
 
     row(page, R.id.fg_good_mine_rv, 0).findViewById(R.id.item_friends_zan).performClick();
@@ -82,7 +83,8 @@ public class GoodTest extends AppTest {
   public void ownDeedIsDeletedAfterConfirming_commentOpensDetailsWithTheDeed() throws Exception {
     logIn(5);
     answer("/api/thing/catelist", TYPES);
-    answer("/api/thing/deedlist", "{'code':1,'data':[" + deed(12, "g", ",'is_me':1") + "," + deed(13, "g", "") + "]}");
+    answer("/api/thing/deedlist",
+        "{'code':1,'data':[" + deed(12, "g", ",'is_me':1") + "," + deed(13, "g", "") + "]}");
     answer("/api/thing/del", "{'code':1,'msg':'已删除'}");
     GoodActivity activity = launch(GoodActivity.class, new Intent().putExtra("tag", 1));
     View page = page(activity, FragmentGoodJinJi.class);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -93,7 +92,7 @@ public class SuiShouPaiDetailsTest extends AppTest {
     tip.dismiss();
     writeComment(details, "第二条");
     assertEquals("评论过于频繁", ShadowToast.getTextOfLatestToast());
-    assertEquals(1, ((RecyclerView) details.findViewById(R.id.suishoupai_comments_rv)).getAdapter().getItemCount());
+    assertEquals(1, comments(details));
   }
 
   @Test
@@ -128,7 +127,7 @@ public class SuiShouPaiDetailsTest extends AppTest {
     idle();
 
     assertEquals("id=31", request("/api/comment/delComment").getBody().readUtf8());
-    assertEquals(0, ((RecyclerView) details.findViewById(R.id.suishoupai_comments_rv)).getAdapter().getItemCount());
+    assertEquals(0, comments(details));
   }
 
   @Test
@@ -189,6 +188,10 @@ public class SuiShouPaiDetailsTest extends AppTest {
   private static String comment(int id, int userId, String content) {
     return "{'id':" + id + ",'user_id':" + userId + ",'nickname':'评论人','content':'" + content
         + "','create_date':'','avatar':'','reply':[],'relation_info':{'user_id':9,'comments':'1'}}";
+  }
+
+  private static int comments(Activity details) {
+    return ((RecyclerView) details.findViewById(R.id.suishoupai_comments_rv)).getAdapter().getItemCount();
   }
 
   /** Opens the comment box from the bottom bar, types the text and sends it. */

@@ -75,7 +75,8 @@ public class GroupAskingTest extends AppTest {
 
     page.transferToAppEvaluationQuestionnaire("{\"q1\":\"A\"}");
     idle();
-    assertEquals("{\"q1\":\"A\"}", form(request("/api/questionnaire/evaluationSurveyListAnswer")).get("answer_info"));
+    assertEquals("{\"q1\":\"A\"}",
+        form(request("/api/questionnaire/evaluationSurveyListAnswer")).get("answer_info"));
     Dialog result = ShadowDialog.getLatestDialog();
     assertEquals("提交成功", text(result.getWindow().getDecorView(), R.id.asking_dialog_content));
     result.findViewById(R.id.asking_dialog_submit).performClick();

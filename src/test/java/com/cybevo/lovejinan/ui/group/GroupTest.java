@@ -55,8 +55,10 @@ public class GroupTest extends AppTest {
 
   @Test
   public void listShowsGroups_typeAndSearchFilterIt_rowOpensTheGroup() throws Exception {
-    answer("/api/community/init", "{'code':1,'data':{'data':[[],[],[{'id':0,'name':'全部'},{'id':5,'name':'社区'}]]}}");
-    answer("/api/community/list", "{'code':1,'data':{'data':[{'id':4,'name':'文明社区','entry_time':'2021-01-01','logo':''}]}}");
+    answer("/api/community/init",
+        "{'code':1,'data':{'data':[[],[],[{'id':0,'name':'全部'},{'id':5,'name':'社区'}]]}}");
+    answer("/api/community/list", "{'code':1,'data':{'data':[{'id':4,'name':'文明社区',"
+        + "'entry_time':'2021-01-01','logo':''}]}}");
     GroupActivity groups = launch(GroupActivity.class);
     View screen = groups.getWindow().getDecorView();
 
@@ -97,7 +99,8 @@ public class GroupTest extends AppTest {
   public void groupShowsTitleAndItsContentTabs_articleOpensTheNews() throws Exception {
     answer("/api/community/detail", DETAIL);
     answer("/api/community/ContentList", "{'code':1,'data':[{'id':21,'title':'文明倡议','image':'',"
-        + "'name':'环保袋','scoreprice':'10','usenum':'2','thumb':'','cover':'','address':'','cname':'志愿','score_text':''}]}");
+        + "'name':'环保袋','scoreprice':'10','usenum':'2','thumb':'','cover':'','address':'',"
+        + "'cname':'志愿','score_text':''}]}");
     GroupDetailsActivity group = launch(GroupDetailsActivity.class, new Intent().putExtra("id", 4));
 
     assertEquals("4", request("/api/community/detail").getRequestUrl().queryParameter("id"));
@@ -147,7 +150,8 @@ public class GroupTest extends AppTest {
   @Test
   public void menuSharesTheGroup_andOpensItsSurveysByType() throws Exception {
     answer("/api/community/detail", DETAIL);
-    answer("/api/share/getShare", "{'code':1,'data':{'title':'文明社区','url':'http://127.0.0.1/g/4','image':''}}");
+    answer("/api/share/getShare",
+        "{'code':1,'data':{'title':'文明社区','url':'http://127.0.0.1/g/4','image':''}}");
     GroupDetailsActivity group = launch(GroupDetailsActivity.class, new Intent().putExtra("id", 4));
     menuItem(openMenu(group), 1).performClick();
     idle();
