@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.cybevo.lovejinan.ui.MainActivity;
-import com.cybevo.lovejinan.utils.CustomUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -23,6 +22,8 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,6 +60,9 @@ public abstract class AppTest {
   private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
   protected static final MockWebServer SERVER = new MockWebServer();
   private static final Map<String, Integer> FAILURES = new HashMap<>();
+  /** utils dialogs that keep one instance, and the screen it was built on, in statics. */
+  private static final String[] DIALOGS = {"AskingDialog", "CommentDialog", "CustomDialog",
+      "CustomTipDialog", "MyProgressDialog", "ShareDialog", "UphotoUploadDialog"};
   private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
   static {
@@ -93,6 +97,14 @@ public abstract class AppTest {
     }
     forgetLastTest();
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    for (String name : DIALOGS) {
+      for (Field f : Class.forName("com.cybevo.lovejinan.utils." + name).getDeclaredFields()) {
+        if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+          f.setAccessible(true);
+          f.set(null, null);
+        }
+      }
+    }
   }
 
   /**
@@ -105,9 +117,7 @@ public abstract class AppTest {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
-    Field lastClick = CustomUtils.class.getDeclaredField("sLastClickTime");
-    lastClick.setAccessible(true);
-    lastClick.set(null, 0L);
+    allowClick();
     Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
     clicks.setAccessible(true);
     clicks.set(null, true);
@@ -302,5 +312,41 @@ public abstract class AppTest {
   protected static void androidId(String id) {
     Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
         Settings.Secure.ANDROID_ID, id);
+  }
+
+  /** Lifts the guards against repeated taps: the app's (ClickUtil, CustomUtils), the picker's. */
+  protected static void allowClick() throws Exception {
+    for (String guard : new String[] {"com.cybevo.lovejinan.utils.ClickUtil.sLastClickTime",
+        "com.cybevo.lovejinan.utils.CustomUtils.sLastClickTime",
+        "com.luck.picture.lib.tools.DoubleUtils.lastClickTime"}) {
+      int dot = guard.lastIndexOf('.');
+      Field last = Class.forName(guard.substring(0, dot)).getDeclaredField(guard.substring(dot + 1));
+      last.setAccessible(true);
+      last.setLong(null, 0);
+    }
+  }
+
+  /** The laid-out row at this position of the list with this id under root. */
+  protected static View row(View root, int listId, int position) {
+    idle();
+    RecyclerView list = root.findViewById(listId);
+    list.scrollToPosition(position);
+    idle();
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** The text of the TextView with this id under root. */
+  protected static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  /** The fields of a form-encoded request body. */
+  protected static Map<String, String> form(RecordedRequest request) throws IOException {
+    Map<String, String> fields = new HashMap<>();
+    for (String pair : request.getBody().readUtf8().split("&")) {
+      String[] kv = pair.split("=", 2);
+      fields.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+    }
+    return fields;
   }
 }
