@@ -258,8 +258,12 @@ public abstract class AppTest {
     return ((com.tencent.smtt.sdk.WebView) screen.findViewById(webView)).getUrl();
   }
 
-  /** Taps the view as a finger would: the nearest clickable view holding it gets the click. */
+  /**
+   * Taps the view as a finger would, past the guards against repeated taps: the nearest clickable
+   * view holding it gets the click.
+   */
   protected static void tap(View view) {
+    allowClick();
     while (!view.isClickable()) {
       view = (View) view.getParent();
     }
@@ -315,14 +319,18 @@ public abstract class AppTest {
   }
 
   /** Lifts the guards against repeated taps: the app's (ClickUtil, CustomUtils), the picker's. */
-  protected static void allowClick() throws Exception {
+  protected static void allowClick() {
     for (String guard : new String[] {"com.cybevo.lovejinan.utils.ClickUtil.sLastClickTime",
         "com.cybevo.lovejinan.utils.CustomUtils.sLastClickTime",
         "com.luck.picture.lib.tools.DoubleUtils.lastClickTime"}) {
       int dot = guard.lastIndexOf('.');
-      Field last = Class.forName(guard.substring(0, dot)).getDeclaredField(guard.substring(dot + 1));
-      last.setAccessible(true);
-      last.setLong(null, 0);
+      try {
+        Field last = Class.forName(guard.substring(0, dot)).getDeclaredField(guard.substring(dot + 1));
+        last.setAccessible(true);
+        last.setLong(null, 0);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
     }
   }
 

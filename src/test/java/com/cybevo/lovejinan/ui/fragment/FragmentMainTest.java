@@ -26,11 +26,9 @@ import com.cybevo.lovejinan.ui.WishWebView;
 import com.cybevo.lovejinan.ui.ZhuanTiDetailsActivity;
 import com.cybevo.lovejinan.ui.homepage.HomePageActivity;
 import com.cybevo.lovejinan.ui.search.SearchActivity;
-import com.cybevo.lovejinan.utils.CustomUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import okhttp3.HttpUrl;
@@ -49,14 +47,6 @@ public class FragmentMainTest extends AppTest {
     answer("/api/goods/getTjGoodsList", "{'code':1,'data':{'index':[{'id':31,'name':'雨伞','scoreprice':'20'}]}}");
     MyApplication.getInstance().setProperty(MainActivity.AGREE_TIPS, MainActivity.VALUE_AGREE_TIPS);
     return launch(MainActivity.class);
-  }
-
-  /** Taps past the home page's one-second guard against repeated taps. */
-  private static void tap(View view) throws Exception {
-    Field last = CustomUtils.class.getDeclaredField("sLastClickTime");
-    last.setAccessible(true);
-    last.setLong(null, 0);
-    click(view);
   }
 
   private static void assertOpened(Class<?> type, int id, Intent intent) {
