@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.google.gson.Gson;
@@ -120,5 +123,27 @@ public abstract class AppTest {
         + ",'token':'token-" + uid + "','username':'user" + uid + "','nickname':'用户" + uid
         + "','avatar':'','mobile':'13800000000'}").replace('\'', '"'),
         LogAndRegModel.DataBean.UserinfoBean.class));
+  }
+
+  /** The first shown TextView under root whose text is exactly this, or null. */
+  protected static TextView withText(View root, String text) {
+    if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+      return (TextView) root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Clicks the shown view of the activity with this text (a tab title, a button) and idles. */
+  protected static void clickText(Activity activity, String text) {
+    withText(activity.getWindow().getDecorView(), text).performClick();
+    idle();
   }
 }
