@@ -9,8 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.google.gson.Gson;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -23,11 +27,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +81,19 @@ public abstract class AppTest {
     config.setAccessible(true);
     config.set(null, null);
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    // ButterKnife drops clicks until a posted runnable runs; one left queued by an earlier test
+    // would drop them all.
+    Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+    clicks.setAccessible(true);
+    clicks.set(null, true);
+  }
+
+  @After
+  public void dropConfig() throws Exception {
+    // The next test's Application reads its login at creation, before resetApp runs.
+    Field config = AppConfig.class.getDeclaredField("appConfig");
+    config.setAccessible(true);
+    config.set(null, null);
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
@@ -145,5 +164,15 @@ public abstract class AppTest {
   protected static void clickText(Activity activity, String text) {
     withText(activity.getWindow().getDecorView(), text).performClick();
     idle();
+  }
+
+  /** The row view at this adapter position of a laid-out RecyclerView. */
+  protected static View row(View recycler, int position) {
+    return ((RecyclerView) recycler).findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** A field of the request's form body. */
+  protected static String form(RecordedRequest request, String name) {
+    return HttpUrl.get("http://x/?" + request.getBody().clone().readUtf8()).queryParameter(name);
   }
 }
