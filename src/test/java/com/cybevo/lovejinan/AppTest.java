@@ -3,6 +3,7 @@ package com.cybevo.lovejinan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -174,5 +175,28 @@ public abstract class AppTest {
   /** A field of the request's form body. */
   protected static String form(RecordedRequest request, String name) {
     return HttpUrl.get("http://x/?" + request.getBody().clone().readUtf8()).queryParameter(name);
+  }
+
+  /** Turns the first wheel of a shown picker dialog down by this many rows, as a swipe would. */
+  protected static void spinPicker(Dialog picker, int rows) {
+    RecyclerView wheel = firstWheel(picker.getWindow().getDecorView());
+    wheel.scrollBy(0, rows * wheel.getChildAt(0).getHeight());
+    wheel.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    idle();
+  }
+
+  private static RecyclerView firstWheel(View root) {
+    if (root instanceof RecyclerView) {
+      return (RecyclerView) root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        RecyclerView found = firstWheel(((ViewGroup) root).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }

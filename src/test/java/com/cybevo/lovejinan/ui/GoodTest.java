@@ -51,7 +51,7 @@ public class GoodTest extends AppTest {
   }
 
   @Test
-  public void wayAndTypeFiltersReloadFirstPage() throws Exception {
+  public void wayTypeAndScoreFiltersCombine() throws Exception {
     GoodActivity activity = launch(GoodActivity.class);
     request("/api/subject/index");
     row(activity.findViewById(R.id.fg_good_type_rv), 1).performClick();
@@ -66,10 +66,20 @@ public class GoodTest extends AppTest {
     request("/api/subject/index");
     activity.findViewById(R.id.fg_good_jtype).performClick();
     idle();
+    spinPicker(ShadowDialog.getLatestDialog(), 1);
     ShadowDialog.getLatestDialog().findViewById(R.id.business_sublit).performClick();
     idle();
     HttpUrl byType = request("/api/subject/index").getRequestUrl();
-    assertEquals("7", byType.queryParameter("cate_id"));
+    assertEquals("8", byType.queryParameter("cate_id"));
     assertEquals("2", byType.queryParameter("way_id"));
+
+    activity.findViewById(R.id.fg_good_score).performClick();
+    idle();
+    spinPicker(ShadowDialog.getLatestDialog(), 2);
+    ShadowDialog.getLatestDialog().findViewById(R.id.business_sublit).performClick();
+    idle();
+    HttpUrl byScore = request("/api/subject/index").getRequestUrl();
+    assertEquals("10-19", byScore.queryParameter("score"));
+    assertEquals("8", byScore.queryParameter("cate_id"));
   }
 }
