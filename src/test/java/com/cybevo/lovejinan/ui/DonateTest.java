@@ -11,11 +11,13 @@ import android.widget.TextView;
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
+import com.cybevo.lovejinan.utils.CustomTipDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,7 @@ public class DonateTest extends AppTest {
 
   @Before
   public void loggedIn() {
+    CustomTipDialog.getInstance(RuntimeEnvironment.getApplication()).destoryDialog();
     logIn(7);
     answer("/api/Donate/index", INDEX);
   }
@@ -66,6 +69,17 @@ public class DonateTest extends AppTest {
 
     assertEquals("33", request("/api/Donate/donate").getRequestUrl().queryParameter("beans"));
     assertEquals("文明豆不足", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void failedDonationRequestShowsNetworkError() throws Exception {
+    DonateActivity activity = launch(DonateActivity.class);
+    activity.findViewById(R.id.fg_donate_rbtn5).performClick();
+    activity.findViewById(R.id.fg_donate_btn).performClick();
+    idle();
+    confirm();
+    assertEquals("100", request("/api/Donate/donate").getRequestUrl().queryParameter("beans"));
+    assertEquals("网络错误(404)", ShadowToast.getTextOfLatestToast());
   }
 
   @Test

@@ -73,7 +73,7 @@ public class ShopCarTest extends AppTest {
   }
 
   @Test
-  public void refusedOrderShowsServerMessage_andSlotIsRequiredBeforeConfirming() throws Exception {
+  public void slotIsRequired_selectAllOrdersEverything_andRefusalShowsServerMessage() throws Exception {
     answer("/api/cart/Appointment", "{'code':1,'data':[{'date':'2023-06-01','time':1,'timeslot':['09:00-10:00']}]}");
     answer("/api/order/createOrder", "{'code':0,'msg':'文明豆不足'}");
     ShopCarActivity activity = launch(ShopCarActivity.class);
@@ -82,10 +82,14 @@ public class ShopCarTest extends AppTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.time_btn).performClick();
     assertEquals("请选择取货时间", ShadowToast.getTextOfLatestToast());
 
-    row(activity.findViewById(R.id.shop_car_rv), 1).findViewById(R.id.item_shop_cbx).performClick();
+    activity.findViewById(R.id.shop_car_cbx).performClick();
+    idle();
+    assertEquals("70豆", ((TextView) activity.findViewById(R.id.shop_car_total)).getText().toString());
     activity.findViewById(R.id.shop_car_buy).performClick();
     confirm();
-    assertEquals("12,", form(request("/api/order/createOrder"), "ids"));
+    RecordedRequest order = request("/api/order/createOrder");
+    assertEquals("11,12,", form(order, "ids"));
+    assertEquals("2,1,", form(order, "numbers"));
     assertEquals("文明豆不足", ShadowToast.getTextOfLatestToast());
     assertFalse(activity.isFinishing());
   }
