@@ -3,6 +3,7 @@ package com.cybevo.lovejinan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -213,24 +214,10 @@ public abstract class AppTest {
 
   /** The view under the activity's window showing exactly this text, or null. */
   protected static TextView findText(Activity activity, String text) {
-    return findText(activity.getWindow().getDecorView(), text);
+    return withText(activity.getWindow().getDecorView(), text);
   }
 
-  protected static TextView findText(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-      return (TextView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
+  
   /** The list row (the RecyclerView item) holding this view. */
   protected static View rowOf(View view) {
     while (!(view.getParent() instanceof RecyclerView)) {
@@ -356,5 +343,55 @@ public abstract class AppTest {
       fields.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
     }
     return fields;
+  }
+
+  /** The first shown TextView under root whose text is exactly this, or null. */
+  protected static TextView withText(View root, String text) {
+    if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+      return (TextView) root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Clicks the shown view of the activity with this text (a tab title, a button) and idles. */
+  protected static void clickText(Activity activity, String text) {
+    withText(activity.getWindow().getDecorView(), text).performClick();
+    idle();
+  }
+
+  /** The row view at this adapter position of a laid-out RecyclerView. */
+  protected static View row(View recycler, int position) {
+    return ((RecyclerView) recycler).findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Turns the first wheel of a shown picker dialog down by this many rows, as a swipe would. */
+  protected static void spinPicker(Dialog picker, int rows) {
+    RecyclerView wheel = firstWheel(picker.getWindow().getDecorView());
+    wheel.scrollBy(0, rows * wheel.getChildAt(0).getHeight());
+    wheel.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    idle();
+  }
+
+private static RecyclerView firstWheel(View root) {
+    if (root instanceof RecyclerView) {
+      return (RecyclerView) root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        RecyclerView found = firstWheel(((ViewGroup) root).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }

@@ -144,20 +144,4 @@ public class LoginTest extends AppTest {
     click(login.findViewById(R.id.login_code_tv2));
     assertEquals("privacyprotocol", started(login).getStringExtra("diyname"));
   }
-
-  /** The view under root showing this text. */
-  static View withText(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-      return root;
-    }
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        View found = withText(((ViewGroup) root).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }
