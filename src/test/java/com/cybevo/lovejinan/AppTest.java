@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.google.gson.Gson;
@@ -112,6 +115,15 @@ public abstract class AppTest {
   /** The activity the given one started last, or null. */
   protected static Intent started(Activity activity) {
     return shadowOf(activity).getNextStartedActivity();
+  }
+
+  /** The view with this id in the list's row at this position (the row itself for the row's id). */
+  protected static View row(RecyclerView list, int position, int id) {
+    // Lays out every row, so rows below the screen are there too.
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
   }
 
   /** Stores a logged-in user as a login answer would. */
