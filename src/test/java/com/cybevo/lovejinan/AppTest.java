@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.model.LogAndRegModel;
+import com.cybevo.lovejinan.utils.ClickUtil;
+import com.cybevo.lovejinan.utils.CustomUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -75,6 +77,12 @@ public abstract class AppTest {
     config.setAccessible(true);
     config.set(null, null);
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    // The tap guards drop taps within a second of the last; the clock restarts with each test.
+    for (Class<?> guard : new Class<?>[] {CustomUtils.class, ClickUtil.class}) {
+      Field last = guard.getDeclaredField("sLastClickTime");
+      last.setAccessible(true);
+      last.setLong(null, Long.MIN_VALUE / 2);
+    }
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */

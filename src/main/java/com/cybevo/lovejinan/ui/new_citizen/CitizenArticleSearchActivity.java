@@ -54,8 +54,8 @@ public class CitizenArticleSearchActivity extends BaseActivity {
      */
     private Map<String, Object> map;
     /**
-     * Page counter for the search. The value actually sent is the "page" entry in map, which is
-     * set only in the search listener.
+     * Page counter for the search; each change is copied to the "page" entry in map, which is the
+     * value actually sent.
      */
     private int curPage = 1;
 
@@ -77,17 +77,16 @@ public class CitizenArticleSearchActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Only curPage changes here. The "page" entry in map keeps the value set by the
-                // last search.
                 curPage++;
+                map.put("page", curPage);
                 getData();
             }
         });
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // As with load-more, this resets curPage but not the "page" entry in map.
                 curPage = 1;
+                map.put("page", curPage);
                 getData();
             }
         });
