@@ -13,13 +13,18 @@ import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.cybevo.lovejinan.utils.ClickUtil;
 import com.cybevo.lovejinan.utils.CustomUtils;
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -76,6 +81,8 @@ public abstract class AppTest {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
+    // This Application restored its login through the AppConfig of an earlier test.
+    MyApplication.getInstance().Logout();
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     // The tap guards drop taps within a second of the last; the clock restarts with each test.
     for (Class<?> guard : new Class<?>[] {CustomUtils.class, ClickUtil.class}) {
@@ -132,6 +139,19 @@ public abstract class AppTest {
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
     return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+  }
+
+  /** The media picker opened last returns a new file of this type ("image/jpeg"), as a user's choice. */
+  protected static File pick(String mimeType) throws IOException {
+    File file = File.createTempFile("picked", ".jpg");
+    LocalMedia media = new LocalMedia();
+    media.setPath(file.getPath());
+    media.setMimeType(mimeType);
+    List<LocalMedia> chosen = new ArrayList<>();
+    chosen.add(media);
+    PictureSelectionConfig.listener.onResult(chosen);
+    idle();
+    return file;
   }
 
   /** Stores a logged-in user as a login answer would. */
