@@ -16,6 +16,8 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,12 +86,22 @@ public abstract class AppTest {
     // This Application restored its login through the AppConfig of an earlier test.
     MyApplication.getInstance().Logout();
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    // The tap guards drop taps within a second of the last; the clock restarts with each test.
+    allowTaps();
+  }
+
+  /**
+   * Lets the next tap through the app's tap guards, which drop taps within a second of the last,
+   * and through ButterKnife's, which drops them until the main looper runs its re-enable post.
+   */
+  protected static void allowTaps() throws ReflectiveOperationException {
     for (Class<?> guard : new Class<?>[] {CustomUtils.class, ClickUtil.class}) {
       Field last = guard.getDeclaredField("sLastClickTime");
       last.setAccessible(true);
       last.setLong(null, Long.MIN_VALUE / 2);
     }
+    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+    enabled.setAccessible(true);
+    enabled.setBoolean(null, true);
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
