@@ -107,14 +107,14 @@ public class UphotoUploadDialog implements View.OnClickListener {
         if (dialog != null && !dialog.isShowing()) {
             // Only the first matching case applies. An empty showGallery hides tv1 and leaves tv2
             // in its previous state. Otherwise an empty showVideo hides tv2. Any other pair shows
-            // tv1 and hides tv2.
+            // both.
             if("".equals(showGallery)) {
                 tv1.setVisibility(View.GONE);
             } else if("".equals(showVideo)) {
                 tv2.setVisibility(View.GONE);
             } else {
                 tv1.setVisibility(View.VISIBLE);
-                tv2.setVisibility(View.GONE);
+                tv2.setVisibility(View.VISIBLE);
             }
             dialog.show();
             Window dialogWindow = dialog.getWindow();
@@ -128,8 +128,8 @@ public class UphotoUploadDialog implements View.OnClickListener {
 
     public void showAtBottom(String showGallery,String showVideo,String galleryLabel) {
         if (dialog != null && !dialog.isShowing()) {
-            // The same branching as the two-argument form, except the last case shows both
-            // entries. Visibility set here persists across later shows.
+            // The same branching as the two-argument form. Visibility set here persists across
+            // later shows.
             if("".equals(showGallery)) {
                 tv1.setVisibility(View.GONE);
             } else if("".equals(showVideo)) {
