@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +16,6 @@ import com.cybevo.lovejinan.utils.CustomUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -32,11 +31,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
 
   private static final Map<String, String> ANSWERS = new HashMap<>();
+  private static final Map<String, Integer> FAILURES = new HashMap<>();
   private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
   protected static final MockWebServer SERVER = new MockWebServer();
 
@@ -59,6 +61,10 @@ public abstract class AppTest {
     SERVER.setDispatcher(new Dispatcher() {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
+        Integer failure = FAILURES.get(request.getRequestUrl().encodedPath());
+        if (failure != null) {
+          return new MockResponse().setResponseCode(failure).setBody("{}");
+        }
         String body = ANSWERS.get(request.getRequestUrl().encodedPath());
         return body == null
             ? new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"msg\":\"none\"}")
@@ -76,6 +82,7 @@ public abstract class AppTest {
   @Before
   public void resetApp() throws Exception {
     ANSWERS.clear();
+    FAILURES.clear();
     while (SERVER.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
       // drops what an earlier test sent
     }
@@ -83,30 +90,53 @@ public abstract class AppTest {
     Field config = AppConfig.class.getDeclaredField("appConfig");
     config.setAccessible(true);
     config.set(null, null);
-    // This Application restored its login through the AppConfig of an earlier test.
-    MyApplication.getInstance().Logout();
+    // ButterKnife's click debounce is re-armed by a main-looper post that a test may leave queued.
+    Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+    clicks.setAccessible(true);
+    clicks.set(null, true);
     RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     allowTaps();
   }
 
   /**
-   * Lets the next tap through the app's tap guards, which drop taps within a second of the last,
-   * and through ButterKnife's, which drops them until the main looper runs its re-enable post.
+   * Lets the next tap through: runs ButterKnife's re-enable post, and clears the app's own tap
+   * guards, which drop taps within a second (of real time, so also across tests) of the last one.
    */
   protected static void allowTaps() throws ReflectiveOperationException {
+    idle();
     for (Class<?> guard : new Class<?>[] {CustomUtils.class, ClickUtil.class}) {
       Field last = guard.getDeclaredField("sLastClickTime");
       last.setAccessible(true);
       last.setLong(null, Long.MIN_VALUE / 2);
     }
-    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-    enabled.setAccessible(true);
-    enabled.setBoolean(null, true);
+  }
+
+  /** The next test's Application then reads its own config, not this test's (its saved login). */
+  @After
+  public void forgetConfig() throws Exception {
+    Field config = AppConfig.class.getDeclaredField("appConfig");
+    config.setAccessible(true);
+    config.set(null, null);
+  }
+
+  /**
+   * Drops a dialog singleton (static field getInstance) that an earlier test's screen left behind,
+   * as that screen's onPause or onDestroy would have.
+   */
+  protected static void forgetInstance(Class<?> type) throws Exception {
+    Field instance = type.getDeclaredField("getInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
   }
 
   /** The backend answers requests to this path (e.g. "/api/user/index") with this JSON. */
   protected static void answer(String path, String json) {
     ANSWERS.put(path, json.replace('\'', '"'));
+  }
+
+  /** The backend answers requests to this path with this HTTP error status (e.g. 401). */
+  protected static void fail(String path, int status) {
+    FAILURES.put(path, status);
   }
 
   /** The next request the app sent, or null when it sent none. */
@@ -124,8 +154,19 @@ public abstract class AppTest {
     return null;
   }
 
+  /** A field of the request's form body (or null). */
+  protected static String form(RecordedRequest request, String name) {
+    return HttpUrl.get("http://form/?" + request.getBody().clone().readUtf8()).queryParameter(name);
+  }
+
   protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps the view and runs what the tap posted (ButterKnife takes one tap per looper turn). */
+  protected static void click(View view) {
+    view.performClick();
+    idle();
   }
 
   protected static <T extends Activity> T launch(Class<T> type) {
@@ -164,6 +205,12 @@ public abstract class AppTest {
     PictureSelectionConfig.listener.onResult(chosen);
     idle();
     return file;
+  }
+
+  /** The device's ANDROID_ID, which SMS code requests send and sign. */
+  protected static void androidId(String id) {
+    Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, id);
   }
 
   /** Stores a logged-in user as a login answer would. */
