@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
+import com.cybevo.lovejinan.utils.UphotoUploadDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
@@ -76,6 +77,7 @@ public class TuCaoTest extends AppTest {
 
   @Test
   public void addOffersImagesOrVideoAndPickedImageIsUploadedFirst() throws Exception {
+    forgetInstance(UphotoUploadDialog.class);
     logIn(7);
     answer("/api/Common/upload", "{'code':1,'data':[{'url':'uploads/t.jpg'}]}");
     answer("/api/Operation/feedback", "{'code':1,'msg':'感谢反馈'}");

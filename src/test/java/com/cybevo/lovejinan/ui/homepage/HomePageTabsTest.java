@@ -17,6 +17,7 @@ import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.ui.HuoDongCardWebView;
 import com.cybevo.lovejinan.ui.LoginActivity;
 import com.cybevo.lovejinan.ui.NewsDetailsActivity;
+import com.cybevo.lovejinan.utils.CustomDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +38,7 @@ public class HomePageTabsTest extends AppTest {
 
   @Test
   public void deedsTabLikesAndDeletesMyDeed() throws Exception {
+    forgetInstance(CustomDialog.class);
     logIn(7);
     answer("/api/user/homePage", PAGE);
     answer("/api/user/homePageThing", "{'code':1,'data':[{'id':31,'iden':'g','title':'','content':'扶老人过马路',"
@@ -64,6 +66,8 @@ public class HomePageTabsTest extends AppTest {
     answer("/api/user/homePage", "{'code':1,'data':{'nickname':'小红','is_me':0}}");
     answer("/api/user/homePageSnapshot", "{'code':1,'data':{'my_snapshot_list':[{'id':41,'content':'路灯坏了',"
         + "'likes':1,'address':'','type':0,'status':1}]}}");
+    answer("/api/user/getStatisticsActivity", "{'data':[]}");
+    answer("/api/user/getActivityList", "{'data':[]}");
     HomePageActivity home = launch(HomePageActivity.class, new Intent().putExtra("uid", 9));
     RecyclerView snapshots = tab(home, 1, R.id.fg_friend_rv);
     row(snapshots, 0, R.id.item_friends_zan).performClick();

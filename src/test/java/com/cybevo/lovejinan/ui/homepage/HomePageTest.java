@@ -17,6 +17,8 @@ import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.ui.EditActivity;
 import com.cybevo.lovejinan.ui.LoginActivity;
 import com.cybevo.lovejinan.ui.MainActivity;
+import com.cybevo.lovejinan.utils.UphotoUploadDialog;
+import com.cybevo.lovejinan.utils.CusWebViewDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -116,6 +118,7 @@ public class HomePageTest extends AppTest {
 
   @Test
   public void ownBackgroundIsPickedUploadedAndSaved() throws Exception {
+    forgetInstance(UphotoUploadDialog.class);
     logIn(7);
     answer("/api/user/homePage", page(1, 0));
     answer("/api/Common/upload", "{'code':1,'data':[{'url':'uploads/bg.jpg'}]}");
@@ -138,6 +141,7 @@ public class HomePageTest extends AppTest {
 
   @Test
   public void honorWallShowsMedalsAndTheirStory() throws Exception {
+    forgetInstance(CusWebViewDialog.class);
     logIn(7);
     answer("/api/user/homePage", page(0, 0));
     answer("/api/user/getMedalList", "{'data':{'medal_num':'1','explain':'规则','imgs':{'avatar':''},"

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.R;
+import com.cybevo.lovejinan.utils.ShareDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
@@ -29,6 +30,7 @@ public class CitizenArticleTest extends AppTest {
 
   @Test
   public void moreListsArticlesAndArticleShowsContentAndShares() throws Exception {
+    forgetInstance(ShareDialog.class);
     answer("/api/citizen/getCitizenIndex", "{'code':1,'data':{'category':[],'article':[],'consulting':[]}}");
     answer("/api/citizen/getRecommendArticleList", "{'code':1,'data':[{'id':11,'title':'落户新政'}]}");
     answer("/api/citizen/getArticleDetail", "{'code':1,'data':{'content':'<p>可在线办理</p>'}}");

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.ui.LoginActivity;
+import com.cybevo.lovejinan.utils.CommentDialog;
 
 import java.io.File;
 
@@ -60,6 +61,7 @@ public class ConsultingTest extends AppTest {
 
   @Test
   public void commentIsPostedAndShownFirst() throws Exception {
+    forgetInstance(CommentDialog.class);
     logIn(7);
     answer("/api/citizen/getConsultingDetail", DETAILS);
     answer("/api/citizen/getCommentList", COMMENTS);
