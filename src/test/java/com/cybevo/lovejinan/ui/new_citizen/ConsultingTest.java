@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import com.cybevo.lovejinan.ui.LoginActivity;
 import com.cybevo.lovejinan.utils.CommentDialog;
 
 import java.io.File;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -78,6 +81,32 @@ public class ConsultingTest extends AppTest {
     assertTrue(body, body.contains("consulting_id=5") && body.contains("pid=0"));
     RecyclerView comments = details.findViewById(R.id.consulting_details_rv);
     assertEquals("谢谢解答", ((TextView) row(comments, 0, R.id.item_comm_content)).getText().toString());
+  }
+
+  @Test
+  public void moreRepliesArePagedInUntilNoneAreLeft() throws Exception {
+    answer("/api/citizen/getConsultingDetail", DETAILS);
+    answer("/api/citizen/getCommentList", "{'code':1,'data':{'data':[{'id':8,'content':'同问','user_id':2,"
+        + "'relation_info':{'user_id':1},'reply_count':3,'reply':[]}]}}");
+    answer("/api/citizen/Detail", "{'code':1,'data':{'reply':[{'id':81,'content':'已解决','user_id':3,'relation_info':{'user_id':1}}]}}");
+    ConsultingDetailsActivity details = launch(ConsultingDetailsActivity.class,
+        new Intent().putExtra("id", 5).putExtra("status", 1));
+    RecyclerView comments = details.findViewById(R.id.consulting_details_rv);
+    TextView more = (TextView) row(comments, 0, R.id.item_comm_child_more);
+    assertEquals("一一展开3条回复", more.getText().toString());
+    more.performClick();
+    idle();
+    HttpUrl sent = request("/api/citizen/Detail").getRequestUrl();
+    assertEquals("8", sent.queryParameter("id"));
+    assertEquals("1", sent.queryParameter("page"));
+    RecyclerView replies = (RecyclerView) row(comments, 0, R.id.item_comment_rv);
+    assertEquals(1, replies.getAdapter().getItemCount());
+
+    answer("/api/citizen/Detail", "{'code':1,'data':{'reply':[]}}");
+    row(comments, 0, R.id.item_comm_child_more).performClick();
+    idle();
+    assertEquals("2", request("/api/citizen/Detail").getRequestUrl().queryParameter("page"));
+    assertEquals(View.GONE, row(comments, 0, R.id.item_comm_child_more).getVisibility());
   }
 
   @Test
