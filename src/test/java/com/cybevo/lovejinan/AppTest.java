@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybevo.lovejinan.model.LogAndRegModel;
 import com.cybevo.lovejinan.ui.MainActivity;
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -307,6 +310,7 @@ public abstract class AppTest {
 
   /** Lifts the guards against repeated taps: the app's (ClickUtil, CustomUtils), the picker's. */
   protected static void allowClick() {
+    idle();
     for (String guard : new String[] {"com.cybevo.lovejinan.utils.ClickUtil.sLastClickTime",
         "com.cybevo.lovejinan.utils.CustomUtils.sLastClickTime",
         "com.luck.picture.lib.tools.DoubleUtils.lastClickTime"}) {
@@ -393,5 +397,27 @@ private static RecyclerView firstWheel(View root) {
       }
     }
     return null;
+  }
+
+  /** The view with this id in the list's row at this position (the row itself for the row's id). */
+  protected static View row(RecyclerView list, int position, int id) {
+    // Lays out every row, so rows below the screen are there too.
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+  }
+
+  /** The media picker opened last returns a new file of this type ("image/jpeg"), as a user's choice. */
+  protected static File pick(String mimeType) throws IOException {
+    File file = File.createTempFile("picked", ".jpg");
+    LocalMedia media = new LocalMedia();
+    media.setPath(file.getPath());
+    media.setMimeType(mimeType);
+    List<LocalMedia> chosen = new ArrayList<>();
+    chosen.add(media);
+    PictureSelectionConfig.listener.onResult(chosen);
+    idle();
+    return file;
   }
 }
