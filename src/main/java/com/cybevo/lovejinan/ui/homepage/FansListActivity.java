@@ -120,7 +120,8 @@ public class FansListActivity extends BaseActivity implements FocusOrFansContrac
 
     @Override
     public void loadFocusRes(int position, String msg, int follwStatus) {
-
+        list.get(position).setFollow_status(follwStatus);
+        adapter.notifyItemChanged(position);
     }
 
     /**

@@ -191,7 +191,7 @@ public class CitizenArticleDetailsActivity extends BaseActivity {
         public void openImage(String img, String[] imgUrl) {
             List<LocalMedia> list = new ArrayList<>();
             ArrayList<String> images = new ArrayList<>();
-            for (int i = 0; i < images.size(); i++) {
+            for (int i = 0; i < imgUrl.length; i++) {
                 images.add(imgUrl[i]);
                 LocalMedia media = new LocalMedia();
                 media.setPath(images.get(i));

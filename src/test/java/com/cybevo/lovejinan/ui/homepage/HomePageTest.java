@@ -104,16 +104,21 @@ public class HomePageTest extends AppTest {
   }
 
   @Test
-  public void fansListAsksFansOfThatUser() throws Exception {
+  public void fansListAsksFansOfThatUserAndFollowsARow() throws Exception {
     logIn(7);
     answer("/api/user/homePage", page(0, 0));
     answer("/api/user/getFansList", "{'code':1,'data':[{'user_id':13,'nickname':'小刚','follow_status':0}]}");
+    answer("/api/user/homePageFollow", "{'code':1,'msg':'关注成功'}");
     HomePageActivity home = launch(HomePageActivity.class, new Intent().putExtra("uid", 9));
     home.findViewById(R.id.home_page_num3).performClick();
     FansListActivity fans = launch(FansListActivity.class, started(home));
     assertEquals("9", request("/api/user/getFansList").getRequestUrl().queryParameter("look_user_id"));
     RecyclerView rows = fans.findViewById(R.id.focus_list_rv);
     assertEquals("小刚", ((TextView) row(rows, 0, R.id.item_focus_name)).getText().toString());
+    row(rows, 0, R.id.item_focus_cbx).performClick();
+    idle();
+    assertTrue(request("/api/user/homePageFollow").getBody().readUtf8().contains("look_user_id=13"));
+    assertEquals("已关注", ((TextView) row(rows, 0, R.id.item_focus_cbx)).getText().toString());
   }
 
   @Test

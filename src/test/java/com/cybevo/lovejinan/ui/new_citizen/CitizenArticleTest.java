@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.utils.ShareDialog;
+import com.luck.picture.lib.config.PictureConfig;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -61,6 +63,19 @@ public class CitizenArticleTest extends AppTest {
         new Intent().putExtra("id", 12).putExtra("title", "资讯详情"));
     assertEquals("文章已下线", ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf((WebView) article.findViewById(R.id.news_details_wv)).getLastLoadDataWithBaseURL());
+  }
+
+  @Test
+  public void tappedArticleImageOpensThePreviewAtIt() throws Exception {
+    answer("/api/citizen/getArticleDetail", "{'code':1,'data':{'content':'<p>可在线办理</p>'}}");
+    CitizenArticleDetailsActivity article = launch(CitizenArticleDetailsActivity.class,
+        new Intent().putExtra("id", 12).putExtra("title", "资讯详情"));
+    Object page = shadowOf((WebView) article.findViewById(R.id.news_details_wv))
+        .getJavascriptInterface("imagelistener");
+    Method openImage = page.getClass().getMethod("openImage", String.class, String[].class);
+    openImage.setAccessible(true);
+    openImage.invoke(page, "http://127.0.0.1/b.png", new String[] {"http://127.0.0.1/a.png", "http://127.0.0.1/b.png"});
+    assertEquals(1, started(article).getIntExtra(PictureConfig.EXTRA_POSITION, -1));
   }
 
   @Test
