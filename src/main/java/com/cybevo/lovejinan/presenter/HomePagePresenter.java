@@ -3,7 +3,10 @@ package com.cybevo.lovejinan.presenter;
 import com.cybevo.lovejinan.http.ExceptionHandle;
 import com.cybevo.lovejinan.http.MyLoader;
 import com.cybevo.lovejinan.model.HomePageModel;
+import com.cybevo.lovejinan.model.SuiShouPaiHandlerModel;
 import com.cybevo.lovejinan.presenter.contract.HomePageContract;
+
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -83,20 +86,37 @@ public class HomePagePresenter extends HomePageContract.Presenter {
 
     @Override
     public void doZanS(int id) {
-        new MyLoader().doZanSuiShouPai(id)
-                .compose(getView().bindLifecycle())
-                .subscribe(bean -> {
-                    if (1 == bean.getCode())
-                        getView().loadZanRes(bean.getData());
-                    else
-                        getView().showErrorMsg(bean.getMsg());
-                }, throwable -> getView().showErr(ExceptionHandle.handleException(throwable)));
+        zan(new MyLoader().doZanSuiShouPai(id));
     }
 
     @Override
     public void doZanG(int id) {
-        new MyLoader().doZanGood(id)
-                .compose(getView().bindLifecycle())
+        zan(new MyLoader().doZanGood(id));
+    }
+
+    @Override
+    public void doShareS(int id) {
+        share(new MyLoader().doShareSuiShouPai(id));
+    }
+
+    @Override
+    public void doShareG(int id) {
+        share(new MyLoader().doShareGood(id));
+    }
+
+    @Override
+    public void doDeleteS(int id) {
+        delete(new MyLoader().doDeleteSuiShouPai(id));
+    }
+
+    @Override
+    public void doDeleteG(int id) {
+        delete(new MyLoader().doDeleteGood(id));
+    }
+
+    /** A like of a snapshot or a deed: the new state to the view, else the server message. */
+    private void zan(Observable<SuiShouPaiHandlerModel> request) {
+        request.compose(getView().bindLifecycle())
                 .subscribe(bean -> {
                     if (1 == bean.getCode())
                         getView().loadZanRes(bean.getData());
@@ -105,10 +125,9 @@ public class HomePagePresenter extends HomePageContract.Presenter {
                 }, throwable -> getView().showErr(ExceptionHandle.handleException(throwable)));
     }
 
-    @Override
-    public void doShareS(int id) {
-        new MyLoader().doShareSuiShouPai(id)
-                .compose(getView().bindLifecycle())
+    /** A share of a snapshot or a deed: the new count to the view, else the server message. */
+    private void share(Observable<SuiShouPaiHandlerModel> request) {
+        request.compose(getView().bindLifecycle())
                 .subscribe(bean -> {
                     if (1 == bean.getCode())
                         getView().loadShareRes(bean.getData());
@@ -117,36 +136,9 @@ public class HomePagePresenter extends HomePageContract.Presenter {
                 }, throwable -> getView().showErr(ExceptionHandle.handleException(throwable)));
     }
 
-    @Override
-    public void doShareG(int id) {
-        new MyLoader().doShareGood(id)
-                .compose(getView().bindLifecycle())
-                .subscribe(bean -> {
-                    if (1 == bean.getCode())
-                        getView().loadShareRes(bean.getData());
-                    else
-                        getView().showErrorMsg(bean.getMsg());
-                }, throwable -> getView().showErr(ExceptionHandle.handleException(throwable)));
-    }
-
-    @Override
-    public void doDeleteS(int id) {
-        new MyLoader().doDeleteSuiShouPai(id)
-                .compose(getView().bindLifecycle())
-                .subscribe(jsonObject -> {
-                    int code = jsonObject.get("code").getAsInt();
-                    String msg = jsonObject.get("msg").getAsString();
-                    if (1 == code)
-                        getView().loadDelRes(msg);
-                    else
-                        getView().showErrorMsg(msg);
-                }, throwable -> getView().showErr(ExceptionHandle.handleException(throwable)));
-    }
-
-    @Override
-    public void doDeleteG(int id) {
-        new MyLoader().doDeleteGood(id)
-                .compose(getView().bindLifecycle())
+    /** A delete of a snapshot or a deed: the server message to the view either way. */
+    private void delete(Observable<JsonObject> request) {
+        request.compose(getView().bindLifecycle())
                 .subscribe(jsonObject -> {
                     int code = jsonObject.get("code").getAsInt();
                     String msg = jsonObject.get("msg").getAsString();

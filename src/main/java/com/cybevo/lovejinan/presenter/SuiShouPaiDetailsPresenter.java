@@ -2,7 +2,10 @@ package com.cybevo.lovejinan.presenter;
 
 import com.cybevo.lovejinan.http.ExceptionHandle;
 import com.cybevo.lovejinan.http.MyLoader;
+import com.cybevo.lovejinan.model.SuiShouPaiHandlerModel;
 import com.cybevo.lovejinan.presenter.contract.SuiShouPaiDetailsContract;
+
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -98,26 +101,12 @@ public class SuiShouPaiDetailsPresenter extends SuiShouPaiDetailsContract.Presen
 
     @Override
     public void doZanS(int id) {
-        new MyLoader().doZanSuiShouPai(id)
-                .compose(getView().bindLifecycle())
-                .subscribe(bean -> {
-                    if (1 == bean.getCode())
-                        getView().loadZanRes(bean.getData());
-                    else
-                        getView().showErrorMsg(bean.getMsg());
-                }, throwable -> getView().showErr(ExceptionHandle.handleException(throwable)));
+        zan(new MyLoader().doZanSuiShouPai(id));
     }
 
     @Override
     public void doZanG(int id) {
-        new MyLoader().doZanGood(id)
-                .compose(getView().bindLifecycle())
-                .subscribe(bean -> {
-                    if (1 == bean.getCode())
-                        getView().loadZanRes(bean.getData());
-                    else
-                        getView().showErrorMsg(bean.getMsg());
-                }, throwable -> getView().showErr(ExceptionHandle.handleException(throwable)));
+        zan(new MyLoader().doZanGood(id));
     }
 
     @Override
@@ -136,20 +125,28 @@ public class SuiShouPaiDetailsPresenter extends SuiShouPaiDetailsContract.Presen
 
     @Override
     public void doShareS(int id) {
-        new MyLoader().doShareSuiShouPai(id)
-                .compose(getView().bindLifecycle())
+        share(new MyLoader().doShareSuiShouPai(id));
+    }
+
+    @Override
+    public void doShareG(int id) {
+        share(new MyLoader().doShareGood(id));
+    }
+
+    /** A like of a snapshot or a deed: the new state to the view, else the server message. */
+    private void zan(Observable<SuiShouPaiHandlerModel> request) {
+        request.compose(getView().bindLifecycle())
                 .subscribe(bean -> {
                     if (1 == bean.getCode())
-                        getView().loadShareRes(bean.getData());
+                        getView().loadZanRes(bean.getData());
                     else
                         getView().showErrorMsg(bean.getMsg());
                 }, throwable -> getView().showErr(ExceptionHandle.handleException(throwable)));
     }
 
-    @Override
-    public void doShareG(int id) {
-        new MyLoader().doShareGood(id)
-                .compose(getView().bindLifecycle())
+    /** A share of a snapshot or a deed: the new count to the view, else the server message. */
+    private void share(Observable<SuiShouPaiHandlerModel> request) {
+        request.compose(getView().bindLifecycle())
                 .subscribe(bean -> {
                     if (1 == bean.getCode())
                         getView().loadShareRes(bean.getData());
