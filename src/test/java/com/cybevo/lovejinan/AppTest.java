@@ -202,6 +202,18 @@ public abstract class AppTest {
     return intent;
   }
 
+  /**
+   * Taps a login-gated entry of the screen: logged out it opens login; then user uid logs in and
+   * the same tap opens this screen, whose intent is returned.
+   */
+  protected static Intent opensAfterLogin(Activity from, View entry, int uid, Class<? extends Activity> screen) {
+    tap(entry);
+    opens(com.cybevo.lovejinan.ui.LoginActivity.class, started(from));
+    logIn(uid);
+    tap(entry);
+    return opens(screen, started(from));
+  }
+
   /** The activity the given one started last, or null. */
   protected static Intent started(Activity activity) {
     return shadowOf(activity).getNextStartedActivity();

@@ -30,6 +30,8 @@ public class ConsultingDetailsModel {
     private int likes;
     private String reply;
     private String title;
+    /** The consultation's image URLs joined with ',', as they were posted. */
+    private String images;
 
     public int getCollection_status() {
       return collection_status;
@@ -57,6 +59,10 @@ public class ConsultingDetailsModel {
 
     public String getTitle() {
       return title;
+    }
+
+    public String getImages() {
+      return images;
     }
   }
 }

@@ -10,6 +10,7 @@ public class DaTimodel {
 
   private int code;
   private String msg;
+  private DataBean data;
 
   public int getCode() {
     return code;
@@ -19,7 +20,17 @@ public class DaTimodel {
     return msg;
   }
 
+  public DataBean getData() {
+    return data;
+  }
+
   public static class DataBean {
+
+    private AnswerinfoBean answerinfo;
+
+    public AnswerinfoBean getAnswerinfo() {
+      return answerinfo;
+    }
 
     /**
      * The quiz result; Parcelable so it can be handed to the result screen.

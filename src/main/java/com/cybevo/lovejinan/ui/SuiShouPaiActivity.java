@@ -1,6 +1,7 @@
 package com.cybevo.lovejinan.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.util.TypedValue;
 
@@ -32,7 +33,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * Snapshot (随手拍) screen: tab 0 is the public feed with its hot header, tab 1 the user's own
  * posts, both FragmentSuiShouPai; the "tag" extra picks the starting tab. The root view carries
- * fg_friends_root, which the fragment measures for the keyboard.
+ * fg_friends_root, which the fragment measures for the keyboard. 发布 opens the editor for a new
+ * post.
  */
 public class SuiShouPaiActivity extends BaseActivity {
 
@@ -47,6 +49,14 @@ public class SuiShouPaiActivity extends BaseActivity {
     @Override
     protected void initViews() {
         myTitleBar.setTitle("随手拍");
+        myTitleBar.setRightStr("发布");
+        myTitleBar.setRightBtnClickListener(v -> {
+            if (!isLogin()) {
+                toLogin();
+                return;
+            }
+            startActivity(new Intent(this, SuiShouPaiEditActivity.class));
+        });
         mTitleDataList.add(new TabLayoutModel(1, "随手拍"));
         mTitleDataList.add(new TabLayoutModel(2, "我的随手拍"));
         fragments.add(FragmentSuiShouPai.newInstance(0));

@@ -25,6 +25,8 @@ import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.adapter.GoodTypeAdapter;
 import com.cybevo.lovejinan.adapter.GridImageAdapter;
+import com.cybevo.lovejinan.callback.MsgEvent;
+import com.cybevo.lovejinan.callback.RxBus;
 import com.cybevo.lovejinan.base.BaseActivity;
 import com.cybevo.lovejinan.model.DialogModel;
 import com.cybevo.lovejinan.model.GoodOrSuiShouPaiBean;
@@ -506,6 +508,8 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
 
     @Override
     public void loadAddSuiShouPai(String msg) {
+        // The feeds start again from page 1, so the new post shows.
+        RxBus.getInstance().post(new MsgEvent("addTrend"));
         DialogModel model = new DialogModel();
         model.setTitle("亲爱的市民");
         model.setContent("您的随手拍内容已提交成功，感谢您的参与！");
@@ -529,7 +533,7 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
             files_path = files_path + beanFileList.get(i)+",";
         }
 
-        // If the upload returns no data, no edit request is sent.
+        // If the upload returns no data, nothing is sent.
         if (model.getData() != null) {
             for (int i = 0; i < model.getData().size(); i++) {
                 if (i == model.getData().size() - 1) {
@@ -540,7 +544,6 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
             }
 
             Map<String, Object> map = new HashMap<>();
-            map.put("snapshot_id", bean.getId());
             map.put("category_id", category_id);
             map.put("type", mimeType);
             map.put("content", et.getText().toString());
@@ -548,7 +551,13 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
             map.put("lon", longitude);
             map.put("lat", lantitude);
             map.put("address", addrTv.getText().toString());
-            presenter.editSuiShouPai(map);
+            // Without a post to edit, a new snapshot is added.
+            if (bean == null) {
+                presenter.addSuiShouPai(map);
+            } else {
+                map.put("snapshot_id", bean.getId());
+                presenter.editSuiShouPai(map);
+            }
         }
     }
 

@@ -4,23 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.R;
+import com.cybevo.lovejinan.callback.MsgEvent;
+import com.cybevo.lovejinan.callback.RxBus;
 import com.cybevo.lovejinan.model.GoodOrSuiShouPaiBean;
 import com.google.gson.Gson;
 
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing my snapshot (编辑随手拍), opened from my feed row with the row as "bean". */
+/**
+ * Editing my snapshot (编辑随手拍), opened from my feed row with the row as "bean", and publishing a
+ * new one from the feed's 发布.
+ */
 public class SuiShouPaiEditTest extends AppTest {
 
   @Test
@@ -66,6 +78,39 @@ public class SuiShouPaiEditTest extends AppTest {
     assertEquals("内容含敏感词", ShadowToast.getTextOfLatestToast());
     assertTrue(edit.findViewById(R.id.add_suishoupai_btn).isEnabled());
     assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void publishFromTheFeedNeedsLogin_thenAddsANewSnapshotAndTellsTheFeeds() throws Exception {
+    SuiShouPaiActivity feed = launch(SuiShouPaiActivity.class);
+    Intent open = opensAfterLogin(feed, feed.findViewById(R.id.titlebar_right_tv), 5,
+        SuiShouPaiEditActivity.class);
+
+    answer("/api/thing/catelist", "{'code':1,'data':[{'id':1,'name':'环境'}]}");
+    answer("/api/Common/upload", "{'code':1,'data':[{'url':'/uploads/s1.jpg'}]}");
+    answer("/api/snapshot/add", "{'code':1,'msg':'ok'}");
+    List<String> events = new ArrayList<>();
+    Disposable bus = RxBus.getInstance().toObservable(MsgEvent.class).subscribe(e -> events.add(e.getMsg()));
+    SuiShouPaiEditActivity add = launch(SuiShouPaiEditActivity.class, open);
+    ((EditText) add.findViewById(R.id.add_suishoupai_et)).setText("路灯坏了");
+    tap(row(add.getWindow().getDecorView(), R.id.add_suishoupai_rv_upload, 0)
+        .findViewById(R.id.item_filter_img));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.upload_gallery));
+    pick("image/jpeg");
+    shadowOf(add.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    tap(add.findViewById(R.id.add_suishoupai_addr));
+    shadowOf(add).receiveResult(opens(SuiShouPaiMapActivitly.class, started(add)), Activity.RESULT_OK,
+        new Intent().putExtra("address", "泉城广场").putExtra("lantitude", 36.6).putExtra("longitude", 117.0));
+    tap(add.findViewById(R.id.add_suishoupai_btn));
+    bus.dispose();
+
+    Map<String, String> sent = form(request("/api/snapshot/add"));
+    assertNull(sent.get("snapshot_id"));
+    assertEquals("1", sent.get("category_id"));
+    assertEquals("路灯坏了", sent.get("content"));
+    assertEquals("/uploads/s1.jpg", sent.get("files_path"));
+    assertEquals("泉城广场", sent.get("address"));
+    assertTrue(events.contains("addTrend"));
   }
 
   /** The bean my feed row builds for the editor (its files are the server's own paths). */

@@ -90,8 +90,8 @@ public class FragmentNotify extends BaseFragment implements NotifyContract.View 
             public void onClick(View v, int poi) {
                 // Only comment rows open a detail page; praise rows do nothing when tapped.
                 if (curPoi != 0) {
-                    // The detail page opens only when canClick() returns false.
-                    if (!CustomUtils.canClick()) {
+                    // A second tap within a second is dropped, so one tap opens one page.
+                    if (CustomUtils.canClick()) {
                         // id comes from the related item and preId from the notification row
                         // itself.
                         startActivity(new Intent(getActivity(), SuiShouPaiDetailsToH5Activity.class)

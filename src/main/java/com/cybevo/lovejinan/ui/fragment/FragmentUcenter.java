@@ -36,6 +36,7 @@ import com.cybevo.lovejinan.ui.GoodActivity;
 import com.cybevo.lovejinan.ui.HuoDongOrderActivity;
 import com.cybevo.lovejinan.ui.JianDuActivity;
 import com.cybevo.lovejinan.ui.LoginActivity;
+import com.cybevo.lovejinan.ui.NotifyActivity;
 import com.cybevo.lovejinan.ui.SettingActivirty;
 import com.cybevo.lovejinan.ui.ShiMingActivity;
 import com.cybevo.lovejinan.ui.ShopOrderActivity;
@@ -328,6 +329,15 @@ public class FragmentUcenter extends BaseFragment implements HuoDongGvContract.V
                     startActivity(orderTagIntent);
                 }
                 break;
+        }
+    }
+
+    @OnClick(R.id.fg_ucenter_notify)
+    public void toNotify() {
+        if (!isLogin()) {
+            toLogin();
+        } else {
+            startActivity(new Intent(getActivity(), NotifyActivity.class));
         }
     }
 

@@ -15,8 +15,9 @@ import com.cybevo.lovejinan.base.BaseFragment_ViewBinding;
 import com.cybevo.lovejinan.weight.MLImageView;
 
 /**
- * Binds FragmentUcenter's views and routes its menu clicks to onClick. The click-only views are
- * found by the raw ids that its @OnClick lists; res/values/public.xml pins those ids.
+ * Binds FragmentUcenter's views and routes its menu clicks to onClick (消息 to toNotify). The
+ * click-only views are found by the raw ids that its @OnClick lists; res/values/public.xml pins
+ * those ids.
  */
 public class FragmentUcenter_ViewBinding extends BaseFragment_ViewBinding {
   private FragmentUcenter target;
@@ -39,6 +40,7 @@ public class FragmentUcenter_ViewBinding extends BaseFragment_ViewBinding {
   private View view7f09023a;
   private View view7f090633;
   private View view7f090277;
+  private View viewNotify;
 
   @UiThread
   public FragmentUcenter_ViewBinding(final FragmentUcenter target, View source) {
@@ -201,6 +203,14 @@ public class FragmentUcenter_ViewBinding extends BaseFragment_ViewBinding {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.fg_ucenter_notify, "method 'toNotify'");
+    viewNotify = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toNotify();
+      }
+    });
   }
 
   @Override
@@ -256,6 +266,8 @@ public class FragmentUcenter_ViewBinding extends BaseFragment_ViewBinding {
     view7f090633 = null;
     view7f090277.setOnClickListener(null);
     view7f090277 = null;
+    viewNotify.setOnClickListener(null);
+    viewNotify = null;
 
     super.unbind();
   }

@@ -32,8 +32,8 @@ import java.util.Map;
 
 /**
  * Form for asking a consultation: title, text and up to maxSelectNum images, which are uploaded
- * first. With the extra "id" (and "title", "content") it edits that consultation instead and
- * finishes with RESULT_OK.
+ * first. With the extra "id" (and "title", "content", "images") it edits that consultation
+ * instead, keeping its images unless others are picked, and finishes with RESULT_OK.
  */
 public class AddConsultingActivity extends BaseActivity implements CitizenConsultingContract.View {
 
@@ -47,6 +47,10 @@ public class AddConsultingActivity extends BaseActivity implements CitizenConsul
      * 0 for a new consultation, otherwise the one being edited.
      */
     private int id;
+    /**
+     * The edited consultation's images, posted again unless the user picks others.
+     */
+    private String images = "";
 
     @Override
     protected int attachLayoutRes() {
@@ -68,6 +72,9 @@ public class AddConsultingActivity extends BaseActivity implements CitizenConsul
             myTitleBar.setTitle("编辑咨询");
             titleEt.setText(getIntent().getStringExtra("title"));
             contentEt.setText(getIntent().getStringExtra("content"));
+            if (getIntent().getStringExtra("images") != null) {
+                images = getIntent().getStringExtra("images");
+            }
         }
 
         RecyclerView uploadRv = findViewById(R.id.add_consulting_rv_upload);
@@ -119,7 +126,7 @@ public class AddConsultingActivity extends BaseActivity implements CitizenConsul
         if (files.size() > 0) {
             presenter.upLoadFiles(PictureMimeType.ofImage(), "consulting", files);
         } else {
-            postConsulting("");
+            postConsulting(images);
         }
     }
 
@@ -154,6 +161,7 @@ public class AddConsultingActivity extends BaseActivity implements CitizenConsul
                         // new list.
                         mAdapter.setList(result);
                         mAdapter.notifyDataSetChanged();
+                        images = "";
                     }
 
                     @Override

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Paged list of consulting entries; pull-to-refresh reloads page 1 and load-more appends the next
- * page.
+ * page. 我的咨询 in the title bar opens the user's own.
  */
 public class CitizenConsultingActivity extends BaseActivity {
 
@@ -96,6 +96,13 @@ public class CitizenConsultingActivity extends BaseActivity {
                 .putExtra("id", list.get(i).getId())
                         .putExtra("status", 1));
             }
+        });
+        myTitleBar.setRightBtnClickListener(v -> {
+            if (!isLogin()) {
+                toLogin();
+                return;
+            }
+            startActivity(new Intent(this, MyConsultingListActivity.class));
         });
         // The first load runs with curPage still 1, so its result replaces the list.
         getData();

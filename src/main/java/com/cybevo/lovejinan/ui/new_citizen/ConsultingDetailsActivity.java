@@ -102,7 +102,8 @@ public class ConsultingDetailsActivity extends BaseActivity
             editTv.setOnClickListener(v -> {
                 if (details == null) return;
                 startActivityForResult(new Intent(this, AddConsultingActivity.class).putExtra("id", id)
-                        .putExtra("title", details.getTitle()).putExtra("content", details.getContent()), 2);
+                        .putExtra("title", details.getTitle()).putExtra("content", details.getContent())
+                        .putExtra("images", details.getImages()), 2);
             });
             myTitleBar.setRightStr("删除");
             myTitleBar.setRightBtnClickListener(v -> {

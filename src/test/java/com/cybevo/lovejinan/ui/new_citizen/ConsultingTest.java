@@ -23,13 +23,17 @@ import com.cybevo.lovejinan.utils.CommentDialog;
 import java.io.File;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Public consultations: reading one with its comments (M5) and asking a new one (M6). */
+/**
+ * Public consultations: reading one with its comments (M5), asking a new one (M6) and editing my
+ * own (M7).
+ */
 public class ConsultingTest extends AppTest {
 
   private static final String DETAILS = "{'code':1,'data':{'title':'居住证怎么办','content':'需要哪些材料',"
@@ -172,6 +176,29 @@ public class ConsultingTest extends AppTest {
     assertEquals("标题含敏感词", ShadowToast.getTextOfLatestToast());
     assertTrue(ask.findViewById(R.id.add_consulting_btn).isEnabled());
     assertFalse(ask.isFinishing());
+  }
+
+  @Test
+  public void myConsultationsNeedLogin_editingAPendingOneKeepsItsImages() throws Exception {
+    answer("/api/citizen/getConsultingList", "{'code':1,'data':[]}");
+    CitizenConsultingActivity list = launch(CitizenConsultingActivity.class);
+    Intent open = opensAfterLogin(list, list.findViewById(R.id.titlebar_right_tv), 7,
+        MyConsultingListActivity.class);
+
+    answer("/api/citizen/getMyConsultingList", "{'code':1,'data':[{'id':6,'title':'落户咨询','status':0}]}");
+    MyConsultingListActivity mine = launch(MyConsultingListActivity.class, open);
+    tap(row(mine.findViewById(R.id.introduce_rv), 0, R.id.root));
+    answer("/api/citizen/getConsultingDetail", "{'code':1,'data':{'title':'落户咨询','content':'需要什么',"
+        + "'images':'uploads/a.jpg,uploads/b.jpg'}}");
+    ConsultingDetailsActivity details = launch(ConsultingDetailsActivity.class, started(mine));
+    tap(details.findViewById(R.id.consulting_details_edit));
+
+    answer("/api/citizen/editConsulting", "{'code':1,'msg':'修改成功'}");
+    AddConsultingActivity edit = launch(AddConsultingActivity.class, started(details));
+    tap(edit.findViewById(R.id.add_consulting_btn));
+    RecordedRequest sent = request("/api/citizen/editConsulting");
+    assertEquals("6", form(sent, "id"));
+    assertEquals("uploads/a.jpg,uploads/b.jpg", form(sent, "images"));
   }
 
   private static String text(Activity activity, int id) {
