@@ -27,6 +27,7 @@ public class CusWebViewActivity extends BaseActivity {
         webView = findViewById(R.id.asking_webview);
         String title = getIntent().getStringExtra("title");
         myTitleBar.setTitle(title);
+        myTitleBar.setRightImg(-1);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

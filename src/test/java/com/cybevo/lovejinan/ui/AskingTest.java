@@ -149,6 +149,7 @@ public class AskingTest extends AppTest {
   public void sharingASurveyAsksTheServerForItsLink() throws Exception {
     answer("/api/share/getShare", "{'code':1,'data':{'title':'满意度调查','url':'https://s/33'}}");
     AskingWebView page = surveyPage("{'code':1,'msg':'ok','data':{'title':'t','survey_url':'u'}}");
+    assertTrue(page.findViewById(R.id.titlebar_right_img).isShown());
     tap(page.findViewById(R.id.titlebar_right_img));
     RecordedRequest sent = request("/api/share/getShare");
     assertEquals("survey", form(sent, "type"));

@@ -49,6 +49,7 @@ public class GroupAskingWebView extends BaseActivity implements GroupAskingContr
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         myTitleBar.setTitle(title);
+        myTitleBar.setRightImg(-1);
         TLog.error("url--------" + url);
         // Offline, the web view is never set up and the page stays blank apart from the toast.
         if (!RxNetTool.isAvailable(this)) {
