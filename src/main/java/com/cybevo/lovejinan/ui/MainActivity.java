@@ -471,13 +471,10 @@ public class MainActivity extends RxAppCompatActivity implements UserInfoContrac
     }
 
     public void getPermission() {
-        // The tips dialog and permission request run only until the user agrees once; the stored
-        // value "2" marks agreement, and any other value, including none, shows the dialog again.
-        if (!VALUE_AGREE_TIPS.equals(MyApplication.getInstance().getProperty(AGREE_TIPS))) {
-            TipsFragment tips = new TipsFragment(() -> {
-                // Agreement is saved before the permissions are requested, so denying the
-                // permissions does not bring the tips dialog back on the next launch.
-                MyApplication.getInstance().setProperty(AGREE_TIPS, VALUE_AGREE_TIPS);
+        // The tips dialog shows until the user agrees once; the stored value "2" marks agreement,
+        // and any other value, including none, shows the dialog again. Once agreed, every call
+        // requests the permissions and starts step counting when they are granted.
+        TipsFragment.TipsListener requestPermissions = () -> {
                 RxPermissions rxPermission = new RxPermissions(MainActivity.this);
                 // From Android Q on, step counting needs ACTIVITY_RECOGNITION at run time; older
                 // versions request storage instead. granted is true only if every listed
@@ -534,8 +531,17 @@ public class MainActivity extends RxAppCompatActivity implements UserInfoContrac
                             }
                     );
                 }
+        };
+        if (!VALUE_AGREE_TIPS.equals(MyApplication.getInstance().getProperty(AGREE_TIPS))) {
+            TipsFragment tips = new TipsFragment(() -> {
+                // Agreement is saved before the permissions are requested, so denying the
+                // permissions does not bring the tips dialog back on the next launch.
+                MyApplication.getInstance().setProperty(AGREE_TIPS, VALUE_AGREE_TIPS);
+                requestPermissions.agreeTips();
             });
             tips.show(getSupportFragmentManager(), TipsFragment.TAG);
+        } else {
+            requestPermissions.agreeTips();
         }
     }
 

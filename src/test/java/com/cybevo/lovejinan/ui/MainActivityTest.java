@@ -61,12 +61,16 @@ public class MainActivityTest extends AppTest {
     return controller;
   }
 
-  /** Shows the consent dialog, agrees, and answers the permission request the app then makes. */
-  private static MainActivity agreeTips(int grant) {
-    // the system binds the real step service
+  /** The system binds the real step service. */
+  private static void bindsStepService() {
     shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
         new ComponentName(RuntimeEnvironment.getApplication(), StepService.class),
         Robolectric.setupService(StepService.class).onBind(null));
+  }
+
+  /** Shows the consent dialog, agrees, and answers the permission request the app then makes. */
+  private static MainActivity agreeTips(int grant) {
+    bindsStepService();
     MainActivity main = launch(MainActivity.class);
     TipsFragment tips = (TipsFragment) main.getSupportFragmentManager().findFragmentByTag(TipsFragment.TAG);
     click(((AlertDialog) tips.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -89,6 +93,16 @@ public class MainActivityTest extends AppTest {
       service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
     assertEquals(StepService.class.getName(), service.getComponent().getClassName());
+  }
+
+  @Test
+  public void laterLaunchesStartTheStepServiceOnceGranted() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION,
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    bindsStepService();
+    agreeAndLaunch();
+    assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+        .anyMatch(s -> StepService.class.getName().equals(s.getComponent().getClassName())));
   }
 
   @Test
