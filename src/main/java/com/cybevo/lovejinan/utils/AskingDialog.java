@@ -67,9 +67,9 @@ public class AskingDialog {
         cancleBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cancel listener is not null-checked either, so it must be set as well, even
-                // when only the submit action matters.
-                onCancleClickLinstener.onClick(v);
+                // Without a cancel listener the button only closes the dialog.
+                if (onCancleClickLinstener != null)
+                    onCancleClickLinstener.onClick(v);
                 dismiss();
             }
         });

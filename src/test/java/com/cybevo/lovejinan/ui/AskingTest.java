@@ -1,6 +1,7 @@
 package com.cybevo.lovejinan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,10 @@ public class AskingTest extends AppTest {
     tap(findText(asking, "前置"));
     Dialog pre = ShadowDialog.getLatestDialog();
     assertEquals("提示34", textOf(pre.findViewById(R.id.asking_dialog_content)));
+    tap(pre.findViewById(R.id.asking_dialog_cancle));
+    assertFalse(pre.isShowing());
+    assertEquals(null, started(asking));
+    tap(findText(asking, "前置"));
     tap(pre.findViewById(R.id.asking_dialog_submit));
     Intent prePage = started(asking);
     assertEquals(34, prePage.getIntExtra("id", 0));
