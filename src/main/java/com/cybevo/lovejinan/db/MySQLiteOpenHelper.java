@@ -6,12 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.cybevo.lovejinan.MyApplication;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Search history store. Each search adds a row (id = user id, name = keyword, time, type = search
- * kind); selectData lists the keywords of one kind, latest first.
+ * kind); selectData lists the logged-in user's keywords of one kind, latest first.
  */
 public class MySQLiteOpenHelper extends SQLiteOpenHelper {
 
@@ -47,12 +49,14 @@ public class MySQLiteOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * A keyword searched more than once is listed once, at the place of its latest search.
+     * The keywords the logged-in user searched in this kind. A keyword searched more than once is
+     * listed once, at the place of its latest search.
      */
     public List<String> selectData(String type) {
         List<String> list = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery("SELECT name FROM " + TABLE
-                + " WHERE type = ? GROUP BY name ORDER BY MAX(time) DESC", new String[]{type});
+                + " WHERE id = ? AND type = ? GROUP BY name ORDER BY MAX(time) DESC",
+                new String[]{String.valueOf(MyApplication.getInstance().getLoginUid()), type});
         while (cursor.moveToNext()) {
             list.add(cursor.getString(0));
         }

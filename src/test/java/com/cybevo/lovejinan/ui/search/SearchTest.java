@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevo.lovejinan.AppTest;
+import com.cybevo.lovejinan.MyApplication;
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.ui.NewsDetailsActivity;
 import com.cybevo.lovejinan.ui.ProductDetailsActivity;
@@ -85,11 +86,15 @@ public class SearchTest extends AppTest {
   }
 
   @Test
-  public void historyIsHiddenFromALoggedOutUserAndCanBeCleared() {
+  public void historyIsHiddenFromALoggedOutUserAndOtherUsersAndCanBeCleared() {
+    logIn(9);
     searchFor(search("main"), "公园");
+    MyApplication.getInstance().Logout();
+    assertEquals(View.GONE, search("main").findViewById(R.id.search_cl).getVisibility());
+    logIn(8);
     assertEquals(View.GONE, search("main").findViewById(R.id.search_cl).getVisibility());
 
-    logIn(8);
+    logIn(9);
     SearchActivity screen = search("main");
     assertEquals(View.VISIBLE, screen.findViewById(R.id.search_cl).getVisibility());
     click(screen.findViewById(R.id.flow_layout_history_del));
