@@ -202,9 +202,11 @@ public abstract class AppTest {
     return intent;
   }
 
-  /** The activity the given one started last, or null. */
+  /** The activity the given one started last, or null; the system's permission request is no app screen. */
   protected static Intent started(Activity activity) {
-    return shadowOf(activity).getNextStartedActivity();
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    return intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())
+        ? started(activity) : intent;
   }
 
   /** Stores a logged-in user as a login answer would. */
