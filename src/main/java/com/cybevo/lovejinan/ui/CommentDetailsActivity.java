@@ -140,6 +140,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
         CommentDialog.getInstance(this).setOnDialogClickLinstener(content -> {
             Map<String, Object> map = new HashMap<>();
             map.put("type", AppConfig.COMMENTTYPE_ARTICLE);
+            map.put("aid", getIntent().getIntExtra("aid", 0));
             map.put("pid", pid);
             map.put("content", content);
             presenter.addComment(0, map);

@@ -336,7 +336,7 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
             public void onChildClick(int position) {
 
                 startActivity(new Intent(NewsDetailsActivity.this, CommentDetailsActivity.class)
-                        .putExtra("model", (Parcelable) list.get(position)));
+                        .putExtra("model", (Parcelable) list.get(position)).putExtra("aid", id));
             }
 
             @Override

@@ -67,6 +67,7 @@ public class CommentDetailsTest extends AppTest {
     tap(dialog.findViewById(R.id.comment_submit));
     RecordedRequest sent = request("/api/comment/addComment");
     assertEquals("43", form(sent, "pid"));
+    assertEquals("77", form(sent, "aid"));
     assertEquals("archives", form(sent, "type"));
     assertNotNull(findText(details, "我也觉得"));
 
