@@ -129,7 +129,8 @@ public class JianDuTest extends AppTest {
     answer("/api/spare_parts/getSuperviseType", AREAS);
     answer("/api/spare_parts/mySupervise", "{'code':1,'data':{'list':[{'id':61,'content':'井盖缺失',"
         + "'handle_status':1,'memo_content':'处理结果：已补装','confirm_text':'确认整改','images':[],"
-        + "'file_url':[],'address':'泉城路12号'}]}}");
+        + "'file_url':[],'address':'泉城路12号'},{'id':62,'content':'路灯不亮','handle_status':0,"
+        + "'memo_content':'','images':[],'file_url':[],'address':''}]}}");
     answer("/api/spare_parts/confirmSupervise", "{'code':1,'msg':'感谢确认','data':{'status_icon':''}}");
     JianDuActivity form = form();
     form.findViewById(R.id.jiandu_record).performClick();
@@ -143,5 +144,6 @@ public class JianDuTest extends AppTest {
     assertTrue(request("/api/spare_parts/confirmSupervise").getBody().readUtf8().contains("id=61"));
     assertEquals("感谢确认", ShadowToast.getTextOfLatestToast());
     assertEquals(View.GONE, row(rows, 0, R.id.item_friends_jiandu_btn_ll).getVisibility());
+    assertEquals("路灯不亮", textOf(row(rows, 1, R.id.item_friends_content)));
   }
 }

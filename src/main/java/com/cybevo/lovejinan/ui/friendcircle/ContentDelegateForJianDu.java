@@ -109,10 +109,9 @@ public class ContentDelegateForJianDu extends AbsAdapterDelegate<List<JianDuList
             }
 
             String text = friendCircle.getMemo_content();
-            // The span arguments cover character offsets 0 to 5 of the memo text, so the memo text
-            // is expected to be at least that long.
+            // The span covers the first five characters of the memo text, or all of a shorter one.
             viewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(
-                    text, 14, activity.getResources().getColor(R.color.themeTv), 0, 5));
+                    text, 14, activity.getResources().getColor(R.color.themeTv), 0, Math.min(5, text.length())));
             viewHolder.replyTv.setVisibility(View.VISIBLE);
 
             viewHolder.replyTime.setText(friendCircle.getMemo_time_text());
