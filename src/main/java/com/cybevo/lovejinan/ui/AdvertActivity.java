@@ -81,7 +81,7 @@ public class AdvertActivity extends BaseActivityForIntroduce {
                     @Override
                     public void accept(final StartAdvertModel model) throws Exception {
                         adModel = model;
-                        // Only code 1 counts as success; any other code skips the advert at once
+                        // Only code 1 counts as success; any other code closes the advert at once
                         // and the timer is dropped so it cannot open the main screen a second
                         // time.
                         if (1 == model.getCode()) {
@@ -96,6 +96,7 @@ public class AdvertActivity extends BaseActivityForIntroduce {
                                 countDownTimer.cancel();
                                 countDownTimer = null;
                             }
+                            finish();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -66,7 +66,9 @@ public class AdvertTest extends AppTest {
   @Test
   public void withoutAnAdvertMainOpensAtOnce() {
     answer("/api/adszone/getStartAdvert", "{'code':0,'msg':'none'}");
-    assertOpened(MainActivity.class, started(launch(AdvertActivity.class)));
+    AdvertActivity advert = launch(AdvertActivity.class);
+    assertOpened(MainActivity.class, started(advert));
+    assertTrue(advert.isFinishing());
   }
 
   @Test
