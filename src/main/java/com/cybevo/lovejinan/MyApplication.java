@@ -203,9 +203,8 @@ public class MyApplication extends BaseApplication {
 
     public void saveUserInfo(final LogAndRegModel.DataBean.UserinfoBean user) {
         this.login = true;
-        // Each value is stored as text. A null token, name, nickname, avatar or mobile makes
-        // setProperty throw before anything is saved, while the "+ \"\"" fields turn null into the
-        // text "null".
+        // Each value is stored as text. A null token, name, nickname, avatar or mobile is
+        // skipped, while the "+ \"\"" fields turn null into the text "null".
         Properties properties = new Properties() {
             {
                 setProperty("user.uid", user.getUser_id() + "");
@@ -224,6 +223,11 @@ public class MyApplication extends BaseApplication {
                 setProperty("user.is_citizen", user.getIs_citizen() + "");
 
             }
+
+            @Override
+            public synchronized Object setProperty(String key, String value) {
+                return value == null ? null : super.setProperty(key, value);
+            }
         };
         this.setProperties(properties);
     }
@@ -239,7 +243,7 @@ public class MyApplication extends BaseApplication {
         user.setUser_id(Integer.parseInt(getProperty("user.uid") == null ? "0" : getProperty("user.uid")));
         user.setToken(getProperty("user.token"));
         user.setUsername(getProperty("user.name"));
-        user.setUsername(getProperty("user.nickname") + "");
+        user.setNickname(getProperty("user.nickname"));
         user.setMobile(getProperty("user.mobile"));
         user.setScore(Integer.parseInt(getProperty("user.score") == null ? "0" : getProperty("user.score")));
         user.setBean(Integer.parseInt(getProperty("user.bean") == null ? "0" : getProperty("user.bean")));
@@ -273,6 +277,11 @@ public class MyApplication extends BaseApplication {
                 setProperty("user.gender", user.getGender() + "");
                 setProperty("user.is_citizen", user.getIs_citizen() + "");
             }
+
+            @Override
+            public synchronized Object setProperty(String key, String value) {
+                return value == null ? null : super.setProperty(key, value);
+            }
         };
         this.setProperties(properties);
     }
@@ -295,7 +304,7 @@ public class MyApplication extends BaseApplication {
      * 获取是否通过实名认证
      */
     public boolean getRealStatus() {
-        return 1 == Integer.parseInt(getProperty("user.realname_status"));
+        return "1".equals(getProperty("user.realname_status"));
     }
 
     public String getToken() {

@@ -124,6 +124,10 @@ public class LogAndRegModel {
         return nickname;
       }
 
+      public void setNickname(String nickname) {
+        this.nickname = nickname;
+      }
+
       public int getRealname_status() {
         return realname_status;
       }
