@@ -147,9 +147,8 @@ public class CollectionActivityAdapter extends BaseAdapter<CollectionActivityMod
                 @Override
                 public boolean onLongClick(View v) {
                     onItemClick.onLongClick(v,position);
-                    // Returning false leaves the long press unconsumed, so a click can still be
-                    // dispatched after it.
-                    return false;
+                    // Returning true consumes the long press, so no click is dispatched after it.
+                    return true;
                 }
             });
         }
