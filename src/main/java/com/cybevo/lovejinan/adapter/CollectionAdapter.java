@@ -141,8 +141,8 @@ public class CollectionAdapter extends BaseAdapter<CollectionModel.DataBean.MyCo
                 @Override
                 public boolean onLongClick(View v) {
                     onItemClick.onLongClick(v,position);
-                    // Returning false leaves the long press unconsumed, so a click may follow it.
-                    return false;
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
                 }
             });
         }
