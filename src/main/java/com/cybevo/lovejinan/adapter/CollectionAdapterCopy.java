@@ -126,9 +126,8 @@ public class CollectionAdapterCopy extends BaseAdapter<CollectionModel.DataBean.
                 @Override
                 public boolean onLongClick(View v) {
                     onItemClick.onLongClick(v,position);
-                    // Returning false leaves the long press unconsumed, so the view may still
-                    // handle it afterward.
-                    return false;
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
                 }
             });
         }
