@@ -107,8 +107,8 @@ public class CollectionGoodsAdapter extends BaseAdapter<CollectionGoodsModel.Dat
                 @Override
                 public boolean onLongClick(View v) {
                     onItemClick.onLongClick(v,position);
-                    // Returning false does not consume the long press.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 }
             });
         }
