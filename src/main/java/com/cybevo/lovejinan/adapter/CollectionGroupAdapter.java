@@ -90,8 +90,8 @@ public class CollectionGroupAdapter extends BaseAdapter<CollectionGroupModel.Dat
                 @Override
                 public boolean onLongClick(View v) {
                     onItemClick.onLongClick(v,position);
-                    // The long press stays unconsumed, so other handlers may still react.
-                    return false;
+                    // The long press is consumed, so the click handler does not also fire.
+                    return true;
                 }
             });
         }
