@@ -62,8 +62,8 @@ public class CommentCitizenAdapter extends BaseAdapter<CommentModel.DataBeanX.Da
     }
     OnItemClick onItemClick;
     /**
-     * Holds only the most recently created holder, not the one for any particular row; hideMore
-     * acts on whichever row that holder is bound to.
+     * Holds the holder whose more button was tapped last (or the most recently created holder
+     * before any tap); hideMore acts on that holder.
      */
     private MyViewHolder myViewHoler;
     public CommentCitizenAdapter(Context mContext, List<CommentModel.DataBeanX.DataBean> mList) {
@@ -224,6 +224,7 @@ public class CommentCitizenAdapter extends BaseAdapter<CommentModel.DataBeanX.Da
                 public void onClick(View v) {
                     // The comment id is read when the click happens, so it reflects the list
                     // contents at that moment.
+                    myViewHoler = MyViewHolder.this;
                     onItemClick.onMoreClick(position,getmList().get(position).getId());
                 }
             });
@@ -270,9 +271,7 @@ public class CommentCitizenAdapter extends BaseAdapter<CommentModel.DataBeanX.Da
      * 隐藏更多按钮
      */
     public void hideMore(){
-        // Hides "more" on the last-created holder, which may not be the row whose more button was
-        // tapped.
-        ToastUtils.showToast("222");
+        // Hides "more" on the holder whose more button was tapped last.
         myViewHoler.moreTv.setVisibility(View.GONE);
     }
     /**
