@@ -42,8 +42,16 @@ public class HuoDongTongjiAdapter extends BaseAdapter<HuoDongTongjiModel.DataBea
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MyViewHolder myViewHolder = (MyViewHolder) holder;
+        final MyViewHolder myViewHolder = (MyViewHolder) holder;
         myViewHolder.setData(position);
+        myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClick != null) {
+                    onItemClick.onClick(v, myViewHolder.getAdapterPosition());
+                }
+            }
+        });
 
 
     }
