@@ -102,31 +102,35 @@ public class SuiShouPaiCommentAdapter extends BaseAdapter<CommentModel.DataBeanX
                     del.setVisibility(View.GONE);
                 }
             } else {
-                // Own reply: tag it and allow delete. Report is hidden, since the user would be
-                // reporting their own content.
+                // Own reply: tag it and allow delete.
                 if (MyApplication.getInstance().getLoginUid() == getmList().get(position).getUser_id()) {
                     flagTv.setText("我");
                     flagTv.setVisibility(View.VISIBLE);
                     del.setVisibility(View.VISIBLE);
-                    layout_report.setVisibility(View.GONE);
                 } else {
                     flagTv.setVisibility(View.GONE);
                     del.setVisibility(View.GONE);
-                    layout_report.setVisibility(View.VISIBLE);
-                    layout_report.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            // The cast assumes the adapter was built with a BaseActivity context;
-                            // any other Context throws ClassCastException on tap.
-                            BaseActivity activity = (BaseActivity) getmContext();
-                            if (!activity.isLogin()) {
-                                activity.toLogin();
-                                return;
-                            }
-                            WishWebView.start(getmContext(), "https://app.cityapp.example/webapp/index.html#/pages/report/submit?fromApp=1&data_id=" + getmList().get(position).getId() + "&data_type=comment");
-                        }
-                    });
                 }
+            }
+            // Report is hidden on the user's own reply, since the user would be reporting their
+            // own content; every other row gets this row's listener on each bind.
+            if (MyApplication.getInstance().getLoginUid() == getmList().get(position).getUser_id()) {
+                layout_report.setVisibility(View.GONE);
+            } else {
+                layout_report.setVisibility(View.VISIBLE);
+                layout_report.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // The cast assumes the adapter was built with a BaseActivity context;
+                        // any other Context throws ClassCastException on tap.
+                        BaseActivity activity = (BaseActivity) getmContext();
+                        if (!activity.isLogin()) {
+                            activity.toLogin();
+                            return;
+                        }
+                        WishWebView.start(getmContext(), "https://app.cityapp.example/webapp/index.html#/pages/report/submit?fromApp=1&data_id=" + getmList().get(position).getId() + "&data_type=comment");
+                    }
+                });
             }
             // A value of 1 marks a citizen account, which gets a 1dp avatar border and the citizen
             // tag. Any other value clears both so a reused row keeps neither.
