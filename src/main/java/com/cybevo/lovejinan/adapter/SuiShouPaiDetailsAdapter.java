@@ -40,8 +40,7 @@ public class SuiShouPaiDetailsAdapter extends BaseAdapter<CommentModel.DataBeanX
 
     OnItemClick onItemClick;
     /**
-     * Holds only the most recently created holder, not the one for any given position; anything
-     * reading it acts on whichever row was inflated last.
+     * Holds the holder whose more button was tapped last; hideMore acts on that row.
      */
     private MyViewHolder myViewHoler;
     public SuiShouPaiDetailsAdapter(Context context, List<CommentModel.DataBeanX.DataBean> list) {
@@ -51,10 +50,7 @@ public class SuiShouPaiDetailsAdapter extends BaseAdapter<CommentModel.DataBeanX
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = getInflater().inflate(R.layout.item_suishoupai_details, parent, false);
-        // Overwritten on every inflation, so after scrolling this points at an arbitrary recycled
-        // row.
-        myViewHoler = new MyViewHolder(view);
-        return myViewHoler;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -213,6 +209,7 @@ public class SuiShouPaiDetailsAdapter extends BaseAdapter<CommentModel.DataBeanX
                 public void onClick(View v) {
                     // position is captured at bind time; if rows are inserted or removed without
                     // rebinding, this reports a stale index.
+                    myViewHoler = MyViewHolder.this;
                     onItemClick.onMoreClick(position, getmList().get(position).getId());
                 }
             });
@@ -273,8 +270,7 @@ public class SuiShouPaiDetailsAdapter extends BaseAdapter<CommentModel.DataBeanX
     }
 
     public void hideMore(){
-        ToastUtils.showToast("222");
-        // Acts on the last inflated holder only, and throws if no holder has been created yet.
+        // Acts on the row whose more button was tapped last, and throws if none has been tapped yet.
         myViewHoler.moreTv.setVisibility(View.GONE);
     }
 
