@@ -13,6 +13,8 @@ import com.cybevo.lovejinan.weight.CustomViewPager;
  */
 public abstract class BaseFragmentForAutoHeightViewPager extends BaseFragment {
 
+    private static final String KEY_POSITION = "auto_height_page_position";
+
     private CustomViewPager vp;
     private int position;
 
@@ -25,8 +27,25 @@ public abstract class BaseFragmentForAutoHeightViewPager extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt(KEY_POSITION, position);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_POSITION, position);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (vp == null && container instanceof CustomViewPager) {
+            vp = (CustomViewPager) container;
+        }
         if (vp != null) {
             vp.setObjectForPosition(view, position);
         }

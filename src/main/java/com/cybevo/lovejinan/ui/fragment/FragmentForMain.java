@@ -69,8 +69,8 @@ public class FragmentForMain extends BaseFragmentForAutoHeightViewPager implemen
 
     /**
      * This constructor takes arguments, so the framework cannot call it when it recreates the
-     * fragment. Only the no-argument constructor survives recreation, and then the pager and
-     * position passed here are not set.
+     * fragment. Only the no-argument constructor survives recreation, and then the base class
+     * recovers the pager and position.
      */
     @SuppressLint("ValidFragment")
     public FragmentForMain(CustomViewPager customViewPager, int position) {
