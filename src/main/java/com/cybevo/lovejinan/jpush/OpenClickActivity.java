@@ -95,7 +95,7 @@ public class OpenClickActivity extends Activity {
             }
             int id = data2.optInt("id");
             Log.e(TAG, "[onNotifyMessageOpened] " + code + "---" + id + "---" + data2.optString("type"));
-            Intent[] intents = new Intent[0];
+            Intent[] intents = new Intent[]{new Intent(OpenClickActivity.this, MainActivity.class)};
             switch (code) {
                 case 3000:
                     intents = new Intent[]{new Intent(OpenClickActivity.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP), new Intent(OpenClickActivity.this, NewsDetailsActivity.class).putExtra("id", id)};
