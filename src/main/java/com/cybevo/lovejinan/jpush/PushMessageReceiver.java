@@ -85,7 +85,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             JSONObject data2 = jsonObject.optJSONObject("data");
             int id = data2.optInt("id");
             Log.e(TAG, "[onNotifyMessageOpened] " + code + "---" + id + "---" + data2.optString("type"));
-            Intent[] intents = new Intent[0];
+            Intent[] intents = new Intent[]{new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)};
             switch (code) {
                 case 3000:
                     intents = new Intent[]{new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP), new Intent(context, NewsDetailsActivity.class).putExtra("id", id)};
