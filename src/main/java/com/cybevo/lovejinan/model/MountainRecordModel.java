@@ -1,5 +1,7 @@
 package com.cybevo.lovejinan.model;
 
+import java.util.List;
+
 /**
  * Response wrapper for the user's mountain check-in records.
  */
@@ -7,6 +9,7 @@ public class MountainRecordModel {
 
   private int code;
   private String msg;
+  private List<DataBean> data;
 
   public int getCode() {
     return code;
@@ -14,6 +17,10 @@ public class MountainRecordModel {
 
   public String getMsg() {
     return msg;
+  }
+
+  public List<DataBean> getData() {
+    return data;
   }
 
   public static class DataBean {
