@@ -1,5 +1,6 @@
 package com.cybevo.lovejinan.presenter;
 
+import com.cybevo.lovejinan.http.ExceptionHandle;
 import com.cybevo.lovejinan.http.MyLoader;
 import com.cybevo.lovejinan.model.EarnScoreModel;
 import com.cybevo.lovejinan.presenter.contract.EarnScoreContract;
@@ -33,6 +34,8 @@ public class EarnScorePresenter extends EarnScoreContract.Presenter {
                     // 401: not logged in
                     if(throwable instanceof HttpException && ((HttpException) throwable).code() == 401){
                         getView().showNoData();
+                    }else{
+                        getView().showErr(ExceptionHandle.handleException(throwable));
                     }
 
                 }
