@@ -47,6 +47,12 @@ public class SearchPresenter extends SearchContract.Presenter {
                                    }
                                }
                            }
+                        , new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                Log.e("getStudents---", "getSearchHotKeyWords error", throwable);
+                            }
+                        }
                 );
     }
 
@@ -79,6 +85,12 @@ public class SearchPresenter extends SearchContract.Presenter {
                                    }
                                }
                            }
+                        , new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                Log.e("getStudents---", "getSearchHotKeyWordsAll error", throwable);
+                            }
+                        }
                 );
     }
 
