@@ -107,8 +107,12 @@ public class AddGoodActivity extends BaseActivity implements GoodContract.View {
             public void onClick(View v, int position) {
                 if (position == 4) {
                     // Position 4 is the toggle cell: when the grid shows only the first five types
-                    // it expands to the full list, otherwise it collapses back to five. Tapping it
-                    // never changes category_id or the checked flags.
+                    // it expands to the full list, otherwise it collapses back to five. With five
+                    // or fewer types there is nothing to expand. Tapping it never changes
+                    // category_id or the checked flags.
+                    if (typeListAll.isEmpty()) {
+                        return;
+                    }
                     if (typeList.size() == typeListFour.size()) {
                         typeList.clear();
                         typeList.addAll(typeListAll);
