@@ -453,8 +453,10 @@ public class AdvertActivity extends BaseActivityForIntroduce {
                 };
                 break;
         }
-        // Every path that reaches here starts the prepared stack, closes this screen and stops the
-        // timer so it cannot open the main screen again.
+        // Every path that reaches here starts the prepared stack (or just the main screen when none
+        // was prepared), closes this screen and stops the timer so it cannot open the main screen again.
+        if (intents == null)
+            intents = new Intent[]{new Intent(this, MainActivity.class)};
         startActivities(intents);
         finish();
         if (countDownTimer != null) {
@@ -502,6 +504,11 @@ public class AdvertActivity extends BaseActivityForIntroduce {
                         } else {
                             ToastUtils.showToast(msg);
                         }
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
