@@ -86,6 +86,7 @@ public class AdvertPagesActivity extends BaseActivityForIntroduce {
                         } else {
                             startActivity(new Intent(AdvertPagesActivity.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                            finish();
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                                 countDownTimer = null;
@@ -522,7 +523,7 @@ public class AdvertPagesActivity extends BaseActivityForIntroduce {
             @Override
             public void accept(JsonObject data) throws Exception {
                 // These fields are read without checks. A missing "code", "msg" or "data" throws
-                // inside accept, and no error consumer is given here.
+                // inside accept, and the error consumer below receives it.
                 int code = data.get("code").getAsInt();
                 String msg = data.get("msg").getAsString();
                 if (1 == code) {
@@ -541,6 +542,11 @@ public class AdvertPagesActivity extends BaseActivityForIntroduce {
                 } else {
                     ToastUtils.showToast(msg);
                 }
+
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
 
             }
         });
