@@ -79,11 +79,11 @@ public class AlterMobileActivirty extends BaseActivity implements AlterPwdContra
         if (view.getId() == R.id.alter_pwd_submit) {
             String mobile = mobileEt.getText().toString();
             String code = codeEt.getText().toString();
-            if (!TextUtils.isEmpty(mobile)) {
-                boolean empty = TextUtils.isEmpty(code);
+            if (TextUtils.isEmpty(mobile) || TextUtils.isEmpty(code)) {
+                ToastUtils.showToast("请输入新手机号和验证码");
+                return;
             }
-            // Runs even when the mobile or code field is empty; the emptiness check above does not
-            // stop the request.
+            // Runs only when both the mobile and code fields are filled in.
             presenter.alterMobile(mobile, code);
         } else if (view.getId() == R.id.alter_mobile_getcode) {
             getCode();
