@@ -167,8 +167,12 @@ public class GoodEditActivity extends BaseActivity implements GoodContract.View 
             @Override
             public void onClick(View view, int position) {
                 // Slot 4 toggles between the first five types and the full list instead of
-                // selecting. With the full list shown, the type at index 4 can never be chosen.
+                // selecting; with five or fewer types there is nothing to expand. With the full
+                // list shown, the type at index 4 can never be chosen.
                 if (position == 4) {
+                    if (typeListAll.size() <= 5) {
+                        return;
+                    }
                     // Equal sizes mean the short list is showing, so expand. Otherwise collapse
                     // back to five.
                     if (typeList.size() == typeListFour.size()) {
@@ -286,10 +290,10 @@ public class GoodEditActivity extends BaseActivity implements GoodContract.View 
                     }
                 } else {
                     if (mAdapter.getData().size() > 0) {
-                        // If the single video is still the remote one, submit silently does
-                        // nothing.
+                        // If the single video is still the remote one, it is kept through
+                        // beanFileList and no file is added.
                         if (mAdapter.getData().get(0).getPath().contains("http")) {
-                            return;
+                            // Nothing to upload for the kept remote video.
                         } else {
                             if (!TextUtils.isEmpty(mAdapter.getData().get(0).getAndroidQToPath())) {
                                 files.add(new File(mAdapter.getData().get(0).getAndroidQToPath()));
@@ -313,9 +317,9 @@ public class GoodEditActivity extends BaseActivity implements GoodContract.View 
                     ToastUtils.showToast("请选择图片或视频");
                     return;
                 }
-                // 50 * 1024 * 1024 = 52,428,800 bytes. files.get(0) exists here because the check
-                // above passed and no remote video reaches this point.
-                if (mimeType == PictureMimeType.ofVideo() && new File(files.get(0).getPath()).length() > 50 * 1024 * 1024) {
+                // 50 * 1024 * 1024 = 52,428,800 bytes. files.get(0) is read only when a new video
+                // was picked.
+                if (mimeType == PictureMimeType.ofVideo() && files.size() > 0 && new File(files.get(0).getPath()).length() > 50 * 1024 * 1024) {
                     ToastUtils.showToast("请上传50M以内的视频");
                     return;
                 }
@@ -476,12 +480,12 @@ public class GoodEditActivity extends BaseActivity implements GoodContract.View 
         // Overrides the default first-type selection with the type whose name equals the post's
         // category name.
         if (bean != null) {
-            for (int i = 0; i < typeList.size(); i++) {
-                if (bean.getCname().equals(typeList.get(i).getName())) {
-                    typeList.get(i).setChecked(true);
-                    category_id = typeList.get(i).getId();
+            for (int i = 0; i < model.getData().size(); i++) {
+                if (bean.getCname().equals(model.getData().get(i).getName())) {
+                    model.getData().get(i).setChecked(true);
+                    category_id = model.getData().get(i).getId();
                 } else {
-                    typeList.get(i).setChecked(false);
+                    model.getData().get(i).setChecked(false);
                 }
             }
         }
