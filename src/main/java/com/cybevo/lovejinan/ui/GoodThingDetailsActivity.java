@@ -311,9 +311,8 @@ public class GoodThingDetailsActivity extends BaseActivity implements SuiShouPai
                 }
             }
         });
-        // The toggle is hidden again right after the post is queued, so it stays hidden whatever
-        // the posted check finds; the posted code can only hide it, never show it.
-        contentMoreTv.setVisibility(View.GONE);
+        // The toggle is shown here and the posted check hides it again when the text fits.
+        contentMoreTv.setVisibility(View.VISIBLE);
         if (1 == info.getType()) {
             nineGrid.setVisibility(View.VISIBLE);
             jzvdStd.setVisibility(View.GONE);
@@ -536,9 +535,11 @@ public class GoodThingDetailsActivity extends BaseActivity implements SuiShouPai
         }
         if (model != null) {
             commentTv.setText(model.getData().getRelationInfo().getComments() + "");
-            // The header is rebuilt on every page that returns a model, including load-more pages,
-            // so the listeners and media views above are set again each time.
-            initModelGood(model.getData().getRelationInfo());
+            // The header is rebuilt only for the first page, so load-more pages leave the
+            // listeners and media views as they are.
+            if (curPage == 1) {
+                initModelGood(model.getData().getRelationInfo());
+            }
         }
     }
 
