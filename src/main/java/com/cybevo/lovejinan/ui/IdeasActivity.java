@@ -121,8 +121,8 @@ public class IdeasActivity extends BaseActivity {
         }).subscribe(new Consumer<IdeasListModel>() {
             @Override
             public void accept(IdeasListModel model) throws Exception {
-                // A code of 1 means success; any other code shows the server message, and in that
-                // case the refresh and load-more indicators are not finished here.
+                // A code of 1 means success; any other code shows the server message and finishes
+                // the refresh and load-more indicators.
                 if (1 == model.getCode()) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
@@ -149,13 +149,17 @@ public class IdeasActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
+                    smartRefreshLayout.finishRefresh(false);
+                    smartRefreshLayout.finishLoadMore(false);
                     showErrorMsg(model.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
+                ToastUtils.showToast("加载失败，请重试");
             }
         });
     }
