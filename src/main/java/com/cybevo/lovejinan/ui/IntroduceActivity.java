@@ -132,9 +132,8 @@ public class IntroduceActivity extends BaseActivityForIntroduce implements Intro
 
     @Override
     public void loadIntroduceImg(IntroduceModel model) {
-        // A null inner list counts the same as no intro: mark it seen and go on. An empty but
-        // non-null list still builds the banner.
-        if (model.getData().getData() != null) {
+        // A null or empty inner list counts the same as no intro: mark it seen and go on.
+        if (model.getData().getData() != null && !model.getData().getData().isEmpty()) {
             for (int i = 0; i < model.getData().getData().size(); i++) {
                 // The image URLs are copied only so that images.size() gives the page count for
                 // the button logic.
