@@ -190,16 +190,24 @@ public class JianDuListActivity extends BaseActivity implements JianDuContract.V
         String latitude = list.get(p).getSelect_latitude();
         String longitude = list.get(p).getSelect_longitude();
 
-        // An empty coordinate is rejected, but null or non-numeric text reaches parseDouble and
-        // throws.
+        // An empty, null or non-numeric coordinate is rejected.
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(latitude);
+            lng = Double.parseDouble(longitude);
+        } catch (NullPointerException | NumberFormatException e) {
+            ToastUtils.showToast("此动态位置信息有误");
+            return;
+        }
         if (!"".equals(latitude) && !"".equals(longitude)) {
 
             Bundle bundle = new Bundle();
             bundle.putString("title", list.get(p).getAddress());
             bundle.putString("content", "");
             // The key "lantitude" must match the name LocationActivity reads.
-            bundle.putDouble("lantitude", Double.parseDouble(latitude));
-            bundle.putDouble("longitude", Double.parseDouble(longitude));
+            bundle.putDouble("lantitude", lat);
+            bundle.putDouble("longitude", lng);
             startActivity(new Intent(JianDuListActivity.this, LocationActivity.class).putExtras(bundle));
 
         } else {
