@@ -492,6 +492,9 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 scrollView.scrollTo(0, webView.getHeight() + CustomUtils.dp2px(74));
                 break;
             case R.id.news_details_comment:
+                if (presenter == null) {
+                    return;
+                }
 
                 if (!isLogin()) {
                     toLogin();
@@ -515,6 +518,10 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 });
                 break;
             case R.id.news_details_zan_cbx: //点赞
+                if (presenter == null) {
+                    zanCbx.setChecked(false);
+                    return;
+                }
 
                 if (!isLogin()) {
                     // The checkbox toggles itself on tap, so a logged-out tap is reverted before
@@ -527,6 +534,10 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 presenter.newsZan(id, AppConfig.COMMENTTYPE_ARTICLE);
                 break;
             case R.id.news_details_collect: //收藏
+                if (presenter == null) {
+                    collectCbx.setChecked(false);
+                    return;
+                }
 
                 if (!isLogin()) {
                     collectCbx.setChecked(false);
@@ -536,6 +547,10 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 presenter.newsCollect(id, AppConfig.COMMENTTYPE_ARTICLE);
                 break;
             case R.id.news_details_share:
+                if (presenter == null) {
+                    shareCbx.setChecked(false);
+                    return;
+                }
                 presenter.newsShare(id, AppConfig.COMMENTTYPE_ARTICLE);
                 break;
             case R.id.news_details_reportlayout:
@@ -776,6 +791,7 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 }
                 //设置回原来的方向
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                return true;
             }
         }
 
