@@ -2,6 +2,7 @@ package com.cybevo.lovejinan.ui;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -52,6 +53,12 @@ public class SettingCodeActivirty extends BaseActivity {
         tel = MyApplication.getInstance().getProperty("user.mobile");
         // A code is requested as soon as the screen opens, with no tap needed.
         getCode();
+        getCodeTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getCode();
+            }
+        });
         verifyCodeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
             public void inputComplete() {
