@@ -151,7 +151,8 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
     private int curPage=1;
     /**
      * Set when the first page comes back empty, or when the last comment is deleted, so the empty
-     * view is showing. The next successful top-level comment hides it and clears the flag.
+     * view is showing. The next successful top-level comment, or a refresh that returns comments,
+     * hides it and clears the flag.
      */
     private boolean firstOne;
 
@@ -930,6 +931,10 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
                 // A successful refresh turns load-more back on after an earlier page came back
                 // empty.
                 smartRefreshLayout.setEnableLoadMore(true);
+                if (firstOne){
+                    hideNoData();
+                    firstOne=false;
+                }
             }
             list.addAll(model.getData().getData());
             adapter.notifyDataSetChanged();
@@ -1018,7 +1023,7 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
         if (-1==poi){
             list.remove(position);//刷新列表
             adapter.notifyItemRemoved(position);
-            adapter.notifyItemChanged(0, list.size());
+            adapter.notifyItemRangeChanged(position, list.size() - position);
             // Removing the last comment brings back the empty view and arms firstOne for the next
             // post.
             if (list.size()<1){
