@@ -351,7 +351,7 @@ public class SuiShouPaiDetailsToH5Activity extends BaseActivity implements SuiSh
                 }
             }
         });
-        contentMoreTv.setVisibility(View.GONE);
+        contentMoreTv.setVisibility(View.VISIBLE);
 
         // A type of 1 shows the files as an image grid. A type of 2 shows a video, but only when
         // at least one path exists. Any other case hides both views.
