@@ -143,9 +143,12 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
             @Override
             public void onClick(View v, int position) {
                 // The item at index 4 switches between the short list and the full list instead of
-                // picking a category. Comparing the list size with the five-item list tells which
-                // state is showing now.
+                // picking a category; without a full list it does nothing. Comparing the list size
+                // with the five-item list tells which state is showing now.
                 if (position == 4) {
+                    if (typeListAll.isEmpty()) {
+                        return;
+                    }
                     if (typeList.size() == typeListFour.size()) {
                         typeList.clear();
                         typeList.addAll(typeListAll);
@@ -229,11 +232,11 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
 
             @Override
             public void afterTextChanged(Editable s) {
-                // When the text goes past the limit, the last character is dropped and the cursor
+                // When the text goes past the limit, it is cut to maxNum characters and the cursor
                 // is put at maxNum. setSelection(maxNum) needs the text to have at least maxNum
                 // characters afterwards.
                 if (s.length() > maxNum) {
-                    String sb = s.subSequence(0, s.length() - 1).toString();
+                    String sb = s.subSequence(0, maxNum).toString();
                     et.setText(sb);
                     et.setSelection(maxNum);
                     currentNumTv.setText(maxNum + "/" + maxNum);
@@ -349,11 +352,9 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
                             } else {
                                 upload_list.add(new File(mAdapter.getData().get(0).getPath()));
                             }
-                        } else {
-                            // If the video is already remote, nothing is sent and the tap ends
-                            // silently.
-                            return;
                         }
+                        // If the video is already remote, it is kept through beanFileList and no
+                        // new file is uploaded.
                     }
                 }
 
@@ -374,7 +375,7 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
                     return;
                 }
                 // The limit is 50 * 1024 * 1024 = 52,428,800 bytes.
-                if (mimeType == PictureMimeType.ofVideo() && new File(upload_list.get(0).getPath()).length() > 50 * 1024 * 1024) {
+                if (mimeType == PictureMimeType.ofVideo() && upload_list.size() > 0 && new File(upload_list.get(0).getPath()).length() > 50 * 1024 * 1024) {
                     ToastUtils.showToast("请上传50M以内的视频");
                     return;
                 }
@@ -493,12 +494,13 @@ public class SuiShouPaiEditActivity extends BaseActivity implements SuiShouPaiCo
         // When editing, the checked item and category_id are chosen by matching the bean's
         // category name, which replaces the default check.
         if (bean!= null) {
-            for (int i = 0; i < typeList.size(); i++) {
-                if (bean.getCname().equals(typeList.get(i).getName())) {
-                    typeList.get(i).setChecked(true);
-                    category_id = typeList.get(i).getId();
+            List<ThemeTypeModel.DataBean> source = typeListAll.isEmpty() ? typeList : typeListAll;
+            for (int i = 0; i < source.size(); i++) {
+                if (bean.getCname().equals(source.get(i).getName())) {
+                    source.get(i).setChecked(true);
+                    category_id = source.get(i).getId();
                 } else {
-                    typeList.get(i).setChecked(false);
+                    source.get(i).setChecked(false);
                 }
             }
         }
