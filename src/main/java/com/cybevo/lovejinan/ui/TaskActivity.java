@@ -304,8 +304,10 @@ public class TaskActivity extends BaseActivity implements TaskContract.View {
     }
 
     private void readHWStep() {
-        // dataController is never assigned in this class, so it has to be set before authorization
-        // succeeds.
+        // dataController is obtained here on first use, once authorization has succeeded.
+        if (dataController == null) {
+            dataController = HuaweiHiHealth.getDataController(this);
+        }
         final Task<SampleSet> response = dataController.readTodaySummation(DataType.DT_CONTINUOUS_STEPS_DELTA);
         runOnUiThread(new Runnable() {
             @Override
