@@ -78,12 +78,21 @@ public class TuCaoListActivity extends BaseActivity implements TuCaoContract.Vie
     public void toLocation(int position){//跳转定位
         String latitude = list.get(position).getLatitude();
         String longitude = list.get(position).getLongitude();
-        if(!"".equals(latitude) && !"".equals(longitude)){
+        if(latitude != null && longitude != null && !"".equals(latitude) && !"".equals(longitude)){
+            double lat;
+            double lng;
+            try {
+                lat = Double.parseDouble(latitude);
+                lng = Double.parseDouble(longitude);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("此动态位置信息有误");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("title", list.get(position).getAddress());
             bundle.putString("content", "");
-            bundle.putDouble("lantitude", Double.parseDouble(latitude));
-            bundle.putDouble("longitude", Double.parseDouble(longitude));
+            bundle.putDouble("lantitude", lat);
+            bundle.putDouble("longitude", lng);
             startActivity(new Intent(this, LocationActivity.class).putExtras(bundle));
         }else{
             ToastUtils.showToast("此动态位置信息有误");
