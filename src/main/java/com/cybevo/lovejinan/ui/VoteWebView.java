@@ -1,6 +1,7 @@
 package com.cybevo.lovejinan.ui;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -389,12 +390,23 @@ public class VoteWebView extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            //当打开新连接时，使用当前的 WebView，不会使用系统其他浏览器
+            //当打开同站点新连接时，使用当前的 WebView
             TLog.error("url------" + s);
             if (s.startsWith("tel:")) {
                 //处理拨打电话
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                 startActivity(intent);
+                return true;
+            }
+            //仅与初始页面同一站点的链接在当前 WebView 中打开，其他链接交给系统处理
+            String targetHost = Uri.parse(s).getHost();
+            String homeHost = url == null ? null : Uri.parse(url).getHost();
+            if (targetHost == null || !targetHost.equalsIgnoreCase(homeHost)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
             if (s.contains("votes/detail")) {
