@@ -332,9 +332,9 @@ public class ZhuanTiDetailsActivity extends BaseActivity implements ZhuanTiContr
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         if (model.getData() != null) {
-            myTitleBar.setTitle(model.getData().getSpecialDetail().getTitle());
             ZhuantiDetailsModel.DataBean.SpecialDetailBean specialDetail = model.getData().getSpecialDetail();
             if (specialDetail !=null) {
+                myTitleBar.setTitle(specialDetail.getTitle());
                 titleTv.setText(model.getData().getSpecialDetail().getTitle());
                 contentTv.setText(model.getData().getSpecialDetail().getIntro());
                 // Shows the expand toggle only when the intro is cut off. This reads the layout
@@ -365,7 +365,7 @@ public class ZhuanTiDetailsActivity extends BaseActivity implements ZhuanTiContr
             // A topic with no channel tags is paged. Page 1 replaces the sections and hides their
             // extras, and later pages append the first section's inner list. A topic with tags
             // arrives in one page, so load-more is turned off.
-            if (model.getData().getSpecialDetail().getChannel_name().size() < 1) {
+            if (specialDetail == null || specialDetail.getChannel_name() == null || specialDetail.getChannel_name().size() < 1) {
                 smartRefreshLayout.setEnableLoadMore(true);
                 if (curPage == 1) {
                     list.clear();
