@@ -80,8 +80,8 @@ public class FragmentGood extends BaseFragment implements GoodContract.View {
     @BindView(R.id.fg_good_score)
     TextView scoreTv;
     /**
-     * Once set true it is never reset here, so after the first refresh or load-more the top strip,
-     * way grid and category options are not rebuilt.
+     * Once set true it is never reset here, so after the header is first built or a load-more runs
+     * the top strip, way grid and category options are not rebuilt.
      */
     private boolean isRefresh = false;
 
@@ -121,8 +121,8 @@ public class FragmentGood extends BaseFragment implements GoodContract.View {
     private void initGoodTypeRv() {
         gvAdapter = new GoodGvAdapter(getActivity(),gvList);
         // The span count equals the number of ways, so all ways sit in a single row; an empty way
-        // list gives a span count of 0.
-        goodTypeRv.setLayoutManager(new GridLayoutManager(getActivity(),gvList.size()));
+        // list still gets a span count of 1.
+        goodTypeRv.setLayoutManager(new GridLayoutManager(getActivity(),Math.max(1, gvList.size())));
         goodTypeRv.addItemDecoration(new GridSpacingItemDecoration(gvList.size(),10,false));
         goodTypeRv.setAdapter(gvAdapter);
         goodTypeRv.setNestedScrollingEnabled(false);
@@ -160,8 +160,8 @@ public class FragmentGood extends BaseFragment implements GoodContract.View {
             @Override
             public void onClick(View v) {
                 List<String> items = new ArrayList<>();
-                // Entry 0 is the placeholder label; the chosen text itself, e.g. "10-19", is sent
-                // as the score filter.
+                // Entry 0 is the placeholder label and clears the filter; any other chosen text,
+                // e.g. "10-19", is sent as the score filter.
                 items.add("积分");
                 items.add("0-9");
                 items.add("10-19");
@@ -204,7 +204,6 @@ public class FragmentGood extends BaseFragment implements GoodContract.View {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh clears every filter and restores both labels, matching the
                 // unfiltered first request made in initViews.
-                isRefresh = true;
                 curPage = 1;
                 cate_id = 0;
                 way_id = 0;
@@ -287,7 +286,7 @@ public class FragmentGood extends BaseFragment implements GoodContract.View {
                         } else if (2 == type) {
                             scoreTv.setText(optionsItems.get(position));
                             //积分
-                            score = optionsItems.get(position);
+                            score = position == 0 ? "" : optionsItems.get(position);
                             TLog.error("score------"+score);
                         }
 
@@ -321,8 +320,8 @@ public class FragmentGood extends BaseFragment implements GoodContract.View {
         nodataIv.setVisibility(View.GONE);
         TLog.error("-------------------------------"+score);
 
-        // The header sections are rebuilt only for an unfiltered response outside refresh or
-        // load-more, i.e. in practice the first load from initViews.
+        // The header sections are built once, by the first unfiltered response that arrives (the
+        // first load, or a pull after it failed).
         if (cate_id == 0 && way_id == 0&&"".equals(score)&&!isRefresh) {
             if (model.getData().getTop()!=null&&model.getData().getTop().size() > 0) {
                 topLl.setVisibility(View.VISIBLE);
@@ -352,6 +351,7 @@ public class FragmentGood extends BaseFragment implements GoodContract.View {
                     optionsIds.add(model.getData().getCate().get(i).getId());
                 }
             }
+            isRefresh = true;
         }
         if (model.getData().getList() != null &&model.getData().getList().size() > 0) {
             if (curPage ==1 ) {
