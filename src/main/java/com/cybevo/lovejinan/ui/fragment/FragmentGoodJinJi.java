@@ -106,13 +106,15 @@ public class FragmentGoodJinJi extends BaseFragment implements GoodJinJiContract
         typeAdapter.setOnItemClick(new GoodTypeAdapterForJinJi.OnItemClick() {
             @Override
             public void onClick(View view, int pos) {
-                // Position 4 is the last cell of the collapsed row and always works as the
-                // expand/collapse toggle, even when expanded, so the fifth type can't be picked as
-                // a filter.
+                // With more than five types, position 4 is the last cell of the collapsed row and
+                // works as the expand/collapse toggle, even when expanded, so the fifth type can't
+                // be picked as a filter.
                 if (pos == 4) {//更多
                     // Equal sizes mean the list is collapsed. With five or fewer types
-                    // typeListFour stays empty; tapping position 4 then clears the list and
-                    // refills it with typeListAll, which is also empty.
+                    // typeListAll stays empty and there is nothing to expand.
+                    if (typeListAll.isEmpty()) {
+                        return;
+                    }
                     if (typeList.size() == typeListFour.size()) {//展开
                         typeList.clear();
                         typeList.addAll(typeListAll);
@@ -297,13 +299,14 @@ public class FragmentGoodJinJi extends BaseFragment implements GoodJinJiContract
     @Override
     public void loadThemeType(ThemeTypeModel data) {
         typeList.clear();
+        typeListAll.clear();
         // More than five types: the first five form the collapsed row. With exactly six to eight
         // types the toggle cell is a real type.
         if (data.getData().size() > 5) {
             // subList is a view of the response list, not a copy, so it only stays valid while
             // that list is left unchanged.
             typeListFour = data.getData().subList(0, 5);
-            // typeListAll is never cleared, so calling loadThemeType again appends duplicates.
+            // typeListAll is cleared above, so calling loadThemeType again refills it afresh.
             typeListAll.addAll(data.getData());
             typeList.addAll(typeListFour);
         } else {
