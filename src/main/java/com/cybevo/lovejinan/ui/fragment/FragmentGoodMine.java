@@ -222,17 +222,25 @@ public class FragmentGoodMine extends BaseFragment implements GoodMineContract.V
     public void toLocation(int position) {
         rvPosition = position;
         String lat = list.get(position).getLat();
-        // Empty strings are rejected; a null or non-numeric lat or lon will still reach
-        // parseDouble and throw.
+        // Empty, null or non-numeric lat or lon values are rejected with a toast.
         String lon = list.get(rvPosition).getLon();
-        if ("".equals(lat) || "".equals(lon)) {
+        if (lat == null || lon == null || "".equals(lat) || "".equals(lon)) {
             ToastUtils.showToast("此动态位置信息有误");
         } else {
+            double latitude;
+            double longitude;
+            try {
+                latitude = Double.parseDouble(lat);
+                longitude = Double.parseDouble(lon);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("此动态位置信息有误");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("title", list.get(rvPosition).getAddress());
             bundle.putString("content", "");
-            bundle.putDouble("lantitude", Double.parseDouble(lat));
-            bundle.putDouble("longitude", Double.parseDouble(lon));
+            bundle.putDouble("lantitude", latitude);
+            bundle.putDouble("longitude", longitude);
 
             startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(bundle));
         }
@@ -277,8 +285,10 @@ public class FragmentGoodMine extends BaseFragment implements GoodMineContract.V
     @Override
     public void loadGoodMineGvData(GoodMineGvModel model) {
         listGv.clear();
-        // Throws if getData() is null, unlike loadGoodMineData, which checks for it.
-        listGv.addAll(model.getData());
+        // A null getData() leaves the grid empty, as loadGoodMineData also checks for it.
+        if (model.getData() != null) {
+            listGv.addAll(model.getData());
+        }
         adapterGv.notifyDataSetChanged();
     }
 
