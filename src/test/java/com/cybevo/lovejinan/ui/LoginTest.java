@@ -64,6 +64,10 @@ public class LoginTest extends AppTest {
 
     type(login, R.id.login_code_et2, "123456");
     click(login.findViewById(R.id.login_code_submit));
+    assertEquals("请先阅读并同意用户协议和隐私协议", ShadowToast.getTextOfLatestToast());
+    assertNull(request("/api/user/mobilelogin"));
+    click(login.findViewById(R.id.login_code_cbx));
+    click(login.findViewById(R.id.login_code_submit));
     RecordedRequest sent = request("/api/user/mobilelogin");
     assertEquals("13912345678", sent.getRequestUrl().queryParameter("mobile"));
     assertEquals("123456", sent.getRequestUrl().queryParameter("captcha"));
@@ -110,6 +114,7 @@ public class LoginTest extends AppTest {
 
     type(login, R.id.login_code_et1, "13912345678");
     type(login, R.id.login_code_et2, "000000");
+    click(login.findViewById(R.id.login_code_cbx));
     click(login.findViewById(R.id.login_code_submit));
 
     assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());

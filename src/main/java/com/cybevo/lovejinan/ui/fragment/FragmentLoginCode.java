@@ -85,6 +85,10 @@ public class FragmentLoginCode extends BaseFragment implements LoginContract.Vie
                     ToastUtils.showToast("请输入验证码");
                     return;
                 }
+                if (!checkBox.isChecked()) {
+                    ToastUtils.showToast("请先阅读并同意用户协议和隐私协议");
+                    return;
+                }
                 presenter.doLoginByCode(s1, s2);
                 break;
             case R.id.login_code_reg:
