@@ -858,8 +858,7 @@ public class FragmentMain extends BaseFragment implements FgMainContract.View {
             @Override
             public void accept(JsonObject json) {
                 // This reads code, msg and, when code is 1, data.show_url, title and id from the
-                // response. A missing field throws here, and there is no error handler on this
-                // subscription.
+                // response. A missing field throws here, and the error handler below receives it.
                 int code = json.get("code").getAsInt();
                 String msg = json.get("msg").getAsString();
 
@@ -876,6 +875,11 @@ public class FragmentMain extends BaseFragment implements FgMainContract.View {
                 } else {
                     ToastUtils.showToast(msg);
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                TLog.error(throwable.getMessage());
             }
         });
     }
@@ -1050,10 +1054,9 @@ public class FragmentMain extends BaseFragment implements FgMainContract.View {
             }
         }
 
-        // Unlike the banner loop above, this line is not guarded by the null check on getData(),
-        // so a response with no data object fails here. An empty or null ads list hides the ad
+        // A response with no data object, or an empty or null ads list, hides the ad
         // image; otherwise only the first ad is shown.
-        if (null == model.getData().getAds().getData() || model.getData().getAds().getData().isEmpty()){
+        if (null == model.getData() || null == model.getData().getAds().getData() || model.getData().getAds().getData().isEmpty()){
             adImg.setVisibility(View.GONE);
         }else {
             adImg.setVisibility(View.VISIBLE);
@@ -1066,7 +1069,9 @@ public class FragmentMain extends BaseFragment implements FgMainContract.View {
 
         // 滚动条数据展示
         List<MainBannerModel.DataBeanXX.ListBean> data = new ArrayList<>();
-        data.addAll(model.getData().getList());
+        if (null != model.getData()) {
+            data.addAll(model.getData().getList());
+        }
 
         // The marquee adapter is attached only once, on the first load. Later refreshes skip this
         // block, so the click handler keeps reading the list captured on that first load.
@@ -1219,8 +1224,9 @@ public class FragmentMain extends BaseFragment implements FgMainContract.View {
         if (1 == suiShouPaiModel.getCode()) {
             suishoupaiList.clear();
             // The list is cleared before this check, so an empty response empties the feed, and
-            // the adapter is not notified of the change.
+            // the adapter is notified of the change.
             if (suiShouPaiModel.getData().getMy_snapshot_list().size() < 1) {
+                suishoupaiAdapter.notifyDataSetChanged();
                 return;
             }
             // This loop builds LocalMedia lists that are never stored, so it has no effect on what
