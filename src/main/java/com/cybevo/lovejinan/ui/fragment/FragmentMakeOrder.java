@@ -283,6 +283,9 @@ public class FragmentMakeOrder extends BaseFragment implements MakeOrderContract
      * length and order.
      */
     private void showTypePickerView(int type,List<String> options1Items) {
+        if (options1Items == null || options1Items.isEmpty()) {
+            return;
+        }
         //条件选择器选择回调函数
         OnOptionsSelectListener optionsSelectListener = new OnOptionsSelectListener() {
             @Override
