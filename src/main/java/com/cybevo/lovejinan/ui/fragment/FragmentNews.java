@@ -141,7 +141,7 @@ public class FragmentNews extends BaseFragment implements NewsContract.View {
         }
         // The pager adapter and the navigator both read mTitleDataList, so it must not change
         // after this point or pages and titles drift apart.
-        adapter = new MyPagerAdapter(getFragmentManager(), fragments, mTitleDataList);
+        adapter = new MyPagerAdapter(getChildFragmentManager(), fragments, mTitleDataList);
         viewPager.setAdapter(adapter);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
