@@ -46,12 +46,12 @@ public class FragmentProductContent extends BaseFragmentForAutoHeightViewPager {
                 TLog.error(model.getBody());
                 // Relative links and resources in the HTML resolve against the base URL; the
                 // history URL is the fifth argument.
-                webView.loadDataWithBaseURL(null, model.getBody(), "text/html", "utf-8", "https://app.sample-city.example/");
+                webView.loadDataWithBaseURL("https://app.sample-city.example/", model.getBody(), "text/html", "utf-8", null);
 
             } else if (1 == getPosition()) {
-                webView.loadDataWithBaseURL(null, model.getShopInfo() == null ? "" : model.getShopInfo().getContent(), "text/html", "utf-8", "https://app.sample-city.example/");
+                webView.loadDataWithBaseURL("https://app.sample-city.example/", model.getShopInfo() == null ? "" : model.getShopInfo().getContent(), "text/html", "utf-8", null);
             } else if (2 == getPosition()) {
-                webView.loadDataWithBaseURL(null, model.getRule(), "text/html", "utf-8", "https://app.sample-city.example/");
+                webView.loadDataWithBaseURL("https://app.sample-city.example/", model.getRule(), "text/html", "utf-8", null);
             }
         }
     }
