@@ -208,7 +208,7 @@ public class FragmentShop extends BaseFragment implements ShopContract.View {
             fragments.add(ShopContentFragment.newInstance(mTitleDataList.get(i).getId()));
         }
 
-        adapter = new MyPagerAdapter(getFragmentManager(), fragments, mTitleDataList);
+        adapter = new MyPagerAdapter(getChildFragmentManager(), fragments, mTitleDataList);
         viewPager.setAdapter(adapter);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -521,6 +521,10 @@ public class FragmentShop extends BaseFragment implements ShopContract.View {
                         } else {
                             ToastUtils.showToast(msg);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
     }
