@@ -223,6 +223,8 @@ public class FragmentSuiShouPai extends BaseFragment implements FriendsContract.
 
         if (model.getData().getMy_snapshot_list()!=null && model.getData().getMy_snapshot_list().size()>0) {
             if (page == 1) {
+                contentll.setVisibility(View.VISIBLE);
+                hideNoData();
                 list.clear();
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
@@ -231,7 +233,7 @@ public class FragmentSuiShouPai extends BaseFragment implements FriendsContract.
             adapter.notifyDataSetChanged();
         } else {
             if (page == 1) {
-                // Only this tab hides the content container when empty; it is not shown again here
+                // Only this tab hides the content container when empty; it is shown again above
                 // when data later arrives.
                 contentll.setVisibility(View.GONE);
                 showNoData();
@@ -386,10 +388,13 @@ public class FragmentSuiShouPai extends BaseFragment implements FriendsContract.
             @Override
             public void onNext(MsgEvent event) {
 
-                // Only resets the page counter; no reload is started here, so the next refresh or
-                // resume fetches page 1.
+                // Resets the page counter and reloads the public tab; the other tab reloads page 1
+                // in onResume.
                 if ("addTrend".equals(event.getMsg())) {
                     page = 1;
+                    if (tagPosition == 0) {
+                        presenter.getSuiShouPai(page, limit);
+                    }
                 }
                 if ("fftoTop".equals(event.getMsg())){
                     recyclerView.scrollToPosition(0);
