@@ -391,6 +391,7 @@ public class FragmentUcenter extends BaseFragment implements HuoDongGvContract.V
         // value, including null, shows as not verified.
         if (isLogin()) {
             statusTv.setVisibility(View.VISIBLE);
+            levelIv.setVisibility(View.VISIBLE);
             String status = MyApplication.getInstance().getProperty("user.realname_status");
             if ("1".equals(status)) {
                 statusTv.setText("已认证");
@@ -414,9 +415,9 @@ public class FragmentUcenter extends BaseFragment implements HuoDongGvContract.V
                 photoIv.setBorderWidth(0);
             }
         } else {
-            // The logged-out branch hides the level and citizen views but leaves the status
-            // label's visibility as it was.
+            // The logged-out branch hides the level, citizen and status views.
             levelIv.setVisibility(View.GONE);
+            statusTv.setVisibility(View.GONE);
             citizenFlagTv.setVisibility(View.GONE);
             photoIv.setBorderWidth(0);
         }
@@ -452,8 +453,8 @@ public class FragmentUcenter extends BaseFragment implements HuoDongGvContract.V
             } else {
                 huodongList.addAll(huoDongGvModel.getData());
             }
-            huodongAdapter.notifyDataSetChanged();
         }
+        huodongAdapter.notifyDataSetChanged();
 
     }
 
@@ -467,8 +468,8 @@ public class FragmentUcenter extends BaseFragment implements HuoDongGvContract.V
             } else {
                 shopList.addAll(huoDongGvModel.getData());
             }
-            shopAdapter.notifyDataSetChanged();
         }
+        shopAdapter.notifyDataSetChanged();
     }
 
     @Override
