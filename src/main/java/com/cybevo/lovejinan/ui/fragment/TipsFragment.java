@@ -32,6 +32,9 @@ public class TipsFragment extends DialogFragment {
         this.tipsListener = tips;
     }
 
+    public TipsFragment(){
+    }
+
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
