@@ -106,6 +106,8 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                     boolean isOmit = viewHolder.contentTv.getLayout().getEllipsisCount(viewHolder.contentTv.getLineCount() - 1) > 0;
                     if (lineCount<=0){
                         viewHolder.contentMoreTv.setVisibility(View.GONE);
+                    } else {
+                        viewHolder.contentMoreTv.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -127,7 +129,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                 }
             });
             // This runs before the posted check, so the toggle starts hidden on every bind. The
-            // posted check can only hide it again, never show it.
+            // posted check shows it again when the text is cut.
             viewHolder.contentMoreTv.setVisibility(View.GONE);
 
             // Type 1 shows every path in files_path as an image, with the same URL used for
@@ -197,6 +199,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
             int status=info.getStatus();
             //判断已发布 可互动
             if(1==status){
+                viewHolder.layoutComments.setVisibility(View.VISIBLE);
                 viewHolder.shareTv.setVisibility(View.VISIBLE);
                 viewHolder.zan.setVisibility(View.VISIBLE);
                 viewHolder.commentTv1.setVisibility(View.VISIBLE);
