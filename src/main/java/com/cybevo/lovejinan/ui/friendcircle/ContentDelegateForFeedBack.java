@@ -100,15 +100,19 @@ public class ContentDelegateForFeedBack extends AbsAdapterDelegate<List<FeedBack
             holder.contentTv.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (holder.contentTv.getLayout() == null) {
+                        return;
+                    }
                     // Only the last visible line is checked. Text cut after six lines reports its
                     // ellipsis there.
                     boolean isEllipsize = holder.contentTv.getLayout().getEllipsisCount(holder.contentTv.getLineCount() - 1) > 0;
                     boolean isEllipsize1 = holder.contentTv.getLayout().getEllipsisCount(holder.contentTv.getLineCount() - 1) > 0;
                     if (isEllipsize) {
                         // 超出范围
+                        holder.contentMoreTv.setVisibility(View.VISIBLE);
                     } else {
                         // If the text fits, the toggle stays hidden. When the text is cut off,
-                        // nothing here shows it again.
+                        // the branch above shows it.
                         holder.contentMoreTv.setVisibility(View.GONE);
                     }
                 }
