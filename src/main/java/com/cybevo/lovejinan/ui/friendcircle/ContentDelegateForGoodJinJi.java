@@ -115,10 +115,10 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
                     Layout layout = viewHolder.contentTv.getLayout();
                     int endCount = layout.getEllipsisCount(viewHolder.contentTv.getLineCount() - 1);
                     int lines = layout.getEllipsisCount(viewHolder.contentTv.getLineCount() - 1);
-                    // At 6 lines or fewer the expand toggle is hidden. Above 6 lines its
-                    // visibility is left untouched by this runnable.
+                    // At 6 lines or fewer the expand toggle is hidden. Above 6 lines it is
+                    // shown.
                     if (viewHolder.contentTv.getLayout().getLineCount() > 6) {
-                        //超过6行时不做处理
+                        viewHolder.contentMoreTv.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.contentMoreTv.setVisibility(View.GONE);
                     }
@@ -145,8 +145,7 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
 
             });
             // This runs synchronously, before the posted runnable above, so the toggle starts
-            // hidden on every bind. The runnable only ever hides it again, so nothing here makes
-            // it visible.
+            // hidden on every bind. The runnable shows it again once the text exceeds 6 lines.
             viewHolder.contentMoreTv.setVisibility(View.GONE);
             // 设置图片
             if (1 == user.getType()) {//1.图片；2.视频
