@@ -167,10 +167,12 @@ public class ContentDelegateForJianDu extends AbsAdapterDelegate<List<JianDuList
                     // 最后一行没有省略时隐藏“展开”
                     int ellipsisCount = viewHolder.contentTv.getLayout().getEllipsisCount(viewHolder.contentTv.getLineCount() - 1);
                     viewHolder.contentTv.getLayout().getEllipsisCount(viewHolder.contentTv.getLineCount() - 1);
-                    // If nothing is cut off, the toggle is hidden. The visibility is set to GONE
-                    // again right after this block, so the toggle ends up hidden either way.
+                    // If nothing is cut off, the toggle is hidden; otherwise it is shown. This runs
+                    // after the GONE set below the block, so its result is the one that stays.
                     if (ellipsisCount <= 0) {
                         viewHolder.contentMoreTv.setVisibility(View.GONE);
+                    } else {
+                        viewHolder.contentMoreTv.setVisibility(View.VISIBLE);
                     }
                 }
             });
