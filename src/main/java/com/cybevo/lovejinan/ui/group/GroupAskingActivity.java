@@ -53,6 +53,7 @@ public class GroupAskingActivity extends BaseActivity implements GroupAskingCont
     private List<GroupAskingModel.DataBean.SurveyListBean> list = new ArrayList<>();
     private List<String> images = new ArrayList<>();
     private int curPage = 1;
+    private int requestPage = 1;
     private int id;
     private int typeId;
     GroupAskingPresenter presenter;
@@ -89,17 +90,17 @@ public class GroupAskingActivity extends BaseActivity implements GroupAskingCont
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request returns; if the request fails curPage
-                // stays ahead and the next pull skips a page.
-                curPage++;
-                presenter.getAskingList(curPage, limit, id, typeId);
+                // The next page is requested but curPage only advances when its response
+                // arrives, so a failed page is requested again on the next load-more.
+                requestPage = curPage + 1;
+                presenter.getAskingList(requestPage, limit, id, typeId);
             }
 
         });
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                curPage = 1;
+                curPage = requestPage = 1;
                 presenter.getAskingList(curPage, limit, id, typeId);
             }
         });
@@ -182,6 +183,7 @@ public class GroupAskingActivity extends BaseActivity implements GroupAskingCont
         // and onResume.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        curPage = requestPage;
         if (result.getData().getType_info() != null) {
             myTitleBar.setTitle(result.getData().getType_info().getTitle());
             images.clear();
@@ -246,7 +248,7 @@ public class GroupAskingActivity extends BaseActivity implements GroupAskingCont
         super.onResume();
         // Reloads from page 1 on every return, so answer flags changed in the web view are shown
         // and paging starts over.
-        curPage = 1;
+        curPage = requestPage = 1;
         presenter.getAskingList(curPage, limit, id, typeId);
     }
 }
