@@ -107,10 +107,12 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
                     //判断内容最后一行是否被省略
                     int lineCount = viewHolder.contentTv.getLayout().getEllipsisCount(viewHolder.contentTv.getLineCount() - 1);
                     boolean ellipsized = viewHolder.contentTv.getLayout().getEllipsisCount(viewHolder.contentTv.getLineCount() - 1) > 0;
-                    // Only hides the toggle when the last visible line is not ellipsized; it never
-                    // shows it, so the toggle stays hidden once line 121 runs.
+                    // Hides the toggle when the last visible line is not ellipsized and shows it
+                    // when it is.
                     if (lineCount <= 0) {
                         viewHolder.contentMoreTv.setVisibility(View.GONE);
+                    } else {
+                        viewHolder.contentMoreTv.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -223,13 +225,13 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
             // Status 1 is the approved state; anything else hides the whole comment row so pending
             // or rejected posts cannot be shared or commented on.
             if (1 == status) {
+                viewHolder.layoutComments.setVisibility(View.VISIBLE);
                 viewHolder.shareTv.setVisibility(View.VISIBLE);
                 viewHolder.zan.setVisibility(View.VISIBLE);
                 viewHolder.commentTv1.setVisibility(View.VISIBLE);
                 viewHolder.commentTv2.setVisibility(View.VISIBLE);
             } else {//审核中,未通过 不让分享和评论
-                // Nothing in this branch makes the row visible again, so a recycled holder that
-                // once showed a non-approved item keeps the row hidden.
+                // The approved branch above makes the row visible again for recycled holders.
                 viewHolder.layoutComments.setVisibility(View.GONE);
             }
 
