@@ -103,8 +103,8 @@ public class FragmentHomePageComment extends BaseFragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter moves forward before the request and is not restored if the
-                // request fails or comes back empty.
+                // The page counter moves forward before the request; it is restored if the
+                // request fails but not when it comes back empty.
                 curPage++;
                 map.put("page", curPage);
                 getData();
@@ -183,11 +183,17 @@ public class FragmentHomePageComment extends BaseFragment {
 
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are swallowed here, so a failed request leaves the refresh or
-                    // load-more spinner running.
+                    // A failed request stops the spinner, steps the page counter back and
+                    // shows a message.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
+                        if (curPage > 1) {
+                            curPage--;
+                            map.put("page", curPage);
+                        }
+                        ToastUtils.showToast("加载失败");
                     }
                 });
     }
