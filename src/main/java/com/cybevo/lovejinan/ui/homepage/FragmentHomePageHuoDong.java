@@ -157,8 +157,10 @@ public class FragmentHomePageHuoDong extends BaseFragment {
                         if (object instanceof HuoDongTongjiModel) {
                             HuoDongTongjiModel model = (HuoDongTongjiModel) object;
                             tongjiList.clear();
-                            // Statistics data is added without a null check.
-                            tongjiList.addAll(model.getData());
+                            // Statistics data is added only when present.
+                            if (model.getData() != null) {
+                                tongjiList.addAll(model.getData());
+                            }
                             tongjiAdapter.notifyDataSetChanged();
                         }
                         if (object instanceof HuoDongListModel) {
@@ -187,6 +189,12 @@ public class FragmentHomePageHuoDong extends BaseFragment {
                                 smartRefreshLayout.setEnableLoadMore(false);
                             }
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
     }
