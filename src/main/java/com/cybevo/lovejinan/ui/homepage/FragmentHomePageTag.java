@@ -152,6 +152,9 @@ public class FragmentHomePageTag extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
+                        showErrorMsg(throwable.getMessage());
                     }
                 });
     }
