@@ -209,17 +209,25 @@ public class FragmentHomePageThing extends BaseFragment implements HomePageContr
         rvP = rvPosition;
         String lat = list.get(rvP).getLat();
         String lon = list.get(rvP).getLon();
-        // Only empty strings are rejected; a null or non-numeric coordinate still reaches
-        // parseDouble.
-        if ("".equals(lat) || "".equals(lon)) {
+        // Null, empty or non-numeric coordinates are rejected before the location screen opens.
+        if (lat == null || lon == null || "".equals(lat) || "".equals(lon)) {
+            ToastUtils.showToast("此动态位置信息有误");
+            return;
+        }
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(lat);
+            longitude = Double.parseDouble(lon);
+        } catch (NumberFormatException e) {
             ToastUtils.showToast("此动态位置信息有误");
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("title", list.get(rvP).getAddress());
         bundle.putString("content", "");
-        bundle.putDouble("lantitude", Double.parseDouble(lat));
-        bundle.putDouble("longitude", Double.parseDouble(lon));
+        bundle.putDouble("lantitude", latitude);
+        bundle.putDouble("longitude", longitude);
         startActivity(new Intent(getActivity(), LocationActivity.class)
                 .putExtras(bundle)
         );
