@@ -291,14 +291,12 @@ public class JoinSuiShouPai extends BaseActivity implements JoinSuiShouPaiContra
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only the last character is dropped, so a paste that overshoots by several
-                // characters shrinks by one per pass. setText re-enters this watcher until length
-                // ≤ maxNum. Example: 503 chars → 502 → 501 → 500.
+                // Text beyond maxNum is cut in one pass, so setText re-enters this watcher once
+                // with length == maxNum. Example: 503 chars → 500.
                 if (editable.length() > maxNum) {
-                    String s = editable.subSequence(0, editable.length() - 1).toString();
+                    String s = editable.subSequence(0, maxNum).toString();
                     et.setText(s);
-                    // Safe index only because the recursion above has already brought the text
-                    // down to maxNum.
+                    // Safe index because the text above has been cut to exactly maxNum.
                     et.setSelection(maxNum);
                     currentNumTv.setText(maxNum + "/" + maxNum);
                 } else {
