@@ -1,5 +1,6 @@
 package com.cybevo.lovejinan.ui.new_citizen;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -144,7 +145,11 @@ public class CitizenArticleDetailsActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showToast(e.getMessage());
+                    }
                 }
                 return true;
             }
@@ -158,7 +163,7 @@ public class CitizenArticleDetailsActivity extends BaseActivity {
             }
         });
         // The base URL is used to resolve relative links and images in the content.
-        webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", "https://portal.example/");
+        webView.loadDataWithBaseURL("https://portal.example/", content, "text/html", "utf-8", null);
     }
 
     private void addImageClickListener() {
