@@ -146,6 +146,8 @@ public class CitizenArticleSearchActivity extends BaseActivity {
      * empty page disables load-more. Only response code 1 is handled.
      */
     public void getData() {
+        final int requestPage = curPage;
+        final String requestKeywords = (String) map.get("keywords");
         new MyLoader().getArticleSearchList(map).compose(bindLifecycle()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -159,6 +161,9 @@ public class CitizenArticleSearchActivity extends BaseActivity {
         }).subscribe(new Consumer<CitizenArticleModel>() {
             @Override
             public void accept(CitizenArticleModel model) throws Exception {
+                if (!isCurrentRequest(requestPage, requestKeywords)) {
+                    return;
+                }
                 if (1 == model.getCode()) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
@@ -185,13 +190,28 @@ public class CitizenArticleSearchActivity extends BaseActivity {
                         }
                     }
 
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (isCurrentRequest(requestPage, requestKeywords)) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                    if (curPage > 1) {
+                        curPage--;
+                        map.put("page", curPage);
+                    }
+                }
                 showErr(ExceptionHandle.handleException(throwable));
             }
         });
+    }
+
+    private boolean isCurrentRequest(int page, String keywords) {
+        return page == curPage && TextUtils.equals(keywords, (String) map.get("keywords"));
     }
 }
