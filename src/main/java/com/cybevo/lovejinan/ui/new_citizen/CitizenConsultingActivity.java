@@ -131,11 +131,10 @@ public class CitizenConsultingActivity extends BaseActivity {
                 .subscribe(new Consumer<CitizenConsultingModel>() {
                     @Override
                     public void accept(CitizenConsultingModel model) throws Exception {
-                        // A code other than 1 changes nothing, and finishRefresh and
-                        // finishLoadMore are not called for it.
+                        // A code other than 1 changes nothing beyond finishing the indicators.
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         if (1 == model.getCode()) {
-                            smartRefreshLayout.finishRefresh();
-                            smartRefreshLayout.finishLoadMore();
                             // An empty or null page for page 1 clears the list and shows the empty
                             // state; for a later page it only shows the no-more toast. Either way
                             // load-more is switched off until a page brings data.
@@ -162,6 +161,8 @@ public class CitizenConsultingActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         showErr(ExceptionHandle.handleException(throwable));
                     }
                 })
