@@ -149,11 +149,10 @@ public class CitizenMenuArticleActivity extends BaseActivity {
                 .subscribe(new Consumer<CitizenArticleModel>() {
                     @Override
                     public void accept(CitizenArticleModel model) throws Exception {
-                        // Only code 1 is handled; other codes leave the list and the refresh
-                        // indicators as they are.
+                        // Only code 1 is handled; other codes leave the list as it is.
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         if (1 == model.getCode()) {
-                            smartRefreshLayout.finishRefresh();
-                            smartRefreshLayout.finishLoadMore();
                             // An empty page 1 clears the list and shows the empty state; an empty
                             // later page only shows the no-more toast. Either way load-more is
                             // switched off.
@@ -180,6 +179,8 @@ public class CitizenMenuArticleActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         showErr(ExceptionHandle.handleException(throwable));
                     }
                 })
