@@ -330,6 +330,7 @@ public class NewCitizenActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        smartRefreshLayout.finishRefresh();
                         showErr(ExceptionHandle.handleException(e));
                     }
                 });
