@@ -82,9 +82,17 @@ public class SearchResNewsActivity extends BaseActivity {
                     if (1 == model.getCode()) {
                         loadSearchRes(model.getData().getSearchList());
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         showErrorMsg(model.getMsg());
                     }
-                }, throwable -> showErr(ExceptionHandle.handleException(throwable)));
+                }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    showErr(ExceptionHandle.handleException(throwable));
+                });
     }
 
     /**
