@@ -3,6 +3,7 @@ package com.cybevo.lovejinan.utils;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -49,11 +50,11 @@ public class BlackWhiteTransformation extends BitmapTransformation {
 
 
     /**
-     * Nothing is written to the cache key, so this transformation does not distinguish cached
-     * results from other transformations that also add nothing.
+     * Writes this transformation's class name to the cache key, so its cached results are kept
+     * apart from plain and otherwise transformed results.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(BlackWhiteTransformation.class.getName().getBytes(Key.CHARSET));
     }
 }
