@@ -20,6 +20,7 @@ public class CustomDialog {
     private Context mContext;
     private TextView contentTv;
     private TextView cancleBtn, subBtn;
+    private ViewGroup.LayoutParams subBtnParams;
 
     private static CustomDialog getInstance;
     private static AlertDialog dialog;
@@ -40,12 +41,14 @@ public class CustomDialog {
         cancleBtn = contentView.findViewById(R.id.confirm_dialog_cancle);
         contentTv = contentView.findViewById(R.id.confirm_dialog_content);
         subBtn = contentView.findViewById(R.id.confirm_dialog_submit);
+        subBtnParams = subBtn.getLayoutParams();
         subBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener must be set before confirm is tapped; it is called without a null
-                // check.
-                onDialogClickLinstener.onClick(v);
+                // The listener is called only when one has been set.
+                if (onDialogClickLinstener != null) {
+                    onDialogClickLinstener.onClick(v);
+                }
                 dismiss();
 
             }
@@ -74,10 +77,12 @@ public class CustomDialog {
     }
 
     /**
-     * Cancel stays visible only if showSubmitRes has not hidden it earlier on this instance.
+     * Shows cancel and restores the confirm button's original layout before showing.
      */
     public void showAtCenter(DialogModel model) {
         if (dialog != null && !dialog.isShowing()) {
+            cancleBtn.setVisibility(View.VISIBLE);
+            subBtn.setLayoutParams(subBtnParams);
             contentTv.setText(model.getContent());
             dialog.show();
         }
@@ -85,8 +90,8 @@ public class CustomDialog {
 
     public void showSubmitRes(String content) {
         if (dialog != null && !dialog.isShowing()) {
-            // Hiding cancel and setting the confirm button to 84 dp wide persist for later
-            // showAtCenter calls on the same instance.
+            // Hiding cancel and setting the confirm button to 84 dp wide last until the next
+            // showAtCenter call on the same instance.
             cancleBtn.setVisibility(View.GONE);
             subBtn.setLayoutParams(new LinearLayout.LayoutParams(CustomUtils.dp2px(84), ViewGroup.LayoutParams.MATCH_PARENT));
             contentTv.setText(content);
