@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -24,6 +25,7 @@ public class CustomTipDialog {
     private TextView titleTv;
     private AlignTextView contentTv;
     private Button cancleBtn, subBtn;
+    private ViewGroup.LayoutParams subBtnParams;
     /**
      * Holds the single instance. It is cleared only by destoryDialog(); afterwards
      * getInstance(context) builds a new dialog with the new context.
@@ -38,6 +40,7 @@ public class CustomTipDialog {
         cancleBtn = conentView.findViewById(R.id.tip_dialog_cancle);
         contentTv = conentView.findViewById(R.id.tip_dialog_content);
         subBtn = conentView.findViewById(R.id.tip_dialog_submit);
+        subBtnParams = subBtn.getLayoutParams();
         subBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,11 +105,14 @@ public class CustomTipDialog {
         // shown.
         if (dialog != null && !dialog.isShowing()) {
             // A null cancel text hides the cancel button and stretches submit to wrap its content.
-            // The button is never made visible again here.
+            // Otherwise the button is shown again and submit gets its inflated layout back.
             if (model.getCancle() == null) {
                 cancleBtn.setVisibility(View.GONE);
                 subBtn.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
 
+            } else {
+                cancleBtn.setVisibility(View.VISIBLE);
+                subBtn.setLayoutParams(subBtnParams);
             }
             titleTv.setText(model.getTitle());
             contentTv.setText(model.getContent());
