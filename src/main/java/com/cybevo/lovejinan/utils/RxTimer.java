@@ -15,9 +15,10 @@ public class RxTimer {
 
     /**
      * Runs action after initialDelay ms and then every period ms, passing the tick count from 0.
-     * Only the latest interval is kept for cancel().
+     * A new call cancels any interval still running from an earlier call.
      */
     public void interval(int initialDelay, long period, RxAction action) {
+        cancel();
         mDisposable = Observable.interval(initialDelay, period, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(number -> action.action(number));
