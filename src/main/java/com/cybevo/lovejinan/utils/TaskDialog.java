@@ -96,9 +96,9 @@ public class TaskDialog {
             // An empty btnColor keeps the layout's default button styling. A non-empty value must
             // parse with Color.parseColor, or it throws IllegalArgumentException.
             if (!"".equals(btnColor)) {
-                // getDrawable may return a drawable shared with other users of this resource, so
-                // recoloring it without mutate() can affect them too.
-                GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_radio45_blue);
+                // mutate() gives this button its own drawable state, so the recolour does not
+                // reach other users of the resource.
+                GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_radio45_blue).mutate();
                 drawable.setColor(Color.parseColor(btnColor));
                 btnSub.setBackground(drawable);
                 btnShare.setTextColor(Color.parseColor(btnColor));
