@@ -26,7 +26,7 @@ public class WebviewDialog {
     private Button cancleBtn, subBtn;
     private static WebviewDialog getInstance;
     /**
-     * Static and shared. It is cleared only if the dialog is showing when destoryDialog() runs.
+     * Static and shared. It is cleared when destoryDialog() runs.
      */
     private static AlertDialog dialog;
     private OnDialogClickLinstener onDialogClickLinstener;
@@ -101,6 +101,7 @@ public class WebviewDialog {
         if (dialog!=null && !dialog.isShowing()) {
             // With a null base URL the instructions render as inline HTML with no origin.
             webView.loadDataWithBaseURL(null, userInstructions, "text/html",  "utf-8",null);
+            cancleBtn.setVisibility(View.VISIBLE);
             cancleBtn.setText(cancelBtnText);
             subBtn.setText(submitBtnText);
             dialog.show();
@@ -112,9 +113,10 @@ public class WebviewDialog {
      * @param desc 描述
      */
     public void showSubmitRes(String desc){
-        // desc is unused. The cancel button hidden here is never made visible again on this
-        // instance.
+        // desc is rendered as inline HTML. The cancel button hidden here is shown again by
+        // showAtCenter().
         if (dialog!=null && !dialog.isShowing()) {
+            webView.loadDataWithBaseURL(null, desc, "text/html",  "utf-8",null);
             cancleBtn.setVisibility(View.GONE);
             subBtn.setLayoutParams(new LinearLayout.LayoutParams(CustomUtils.dp2px(84.0F),ViewGroup.LayoutParams.MATCH_PARENT));
             dialog.show();
@@ -134,8 +136,8 @@ public class WebviewDialog {
     public void destoryDialog() {
         if (dialog!=null && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
         }
+        dialog = null;
         getInstance=null;
         mContext = null;
         if(webView!=null){
