@@ -161,7 +161,7 @@ public class RectangleProgressBar extends View {
         // taken.
         judgeAngel();
         //角度
-        double angel = angelValue * Math.PI / 180;
+        double angel = progress == 0 ? 0 : angelValue * Math.PI / 180;
 
         drawOutRec( canvas,  w,  h);
         drawLadderBig( canvas,  w,  h,  angel);
@@ -256,6 +256,7 @@ public class RectangleProgressBar extends View {
      */
     private void drawOutRec(Canvas canvas, int w, int h) {
         //画外面的背景
+        mPaint.setShader(null);
         mPaint.setColor(color_out);
         canvas.drawRect(0, 0, w, h, mPaint);
     }
@@ -266,7 +267,7 @@ public class RectangleProgressBar extends View {
     private void judgeAngel(){
         // Zero progress draws a rectangle of zero width, with no slant.
         if (progress == 0) {
-             this.angelValue = 0;
+             return;
         }
         //角度
         if (angelValue < 0 || angelValue >= 90 ) {
