@@ -36,7 +36,7 @@ public class ShopCustomViewPager extends ViewPager {
                                 // Compares total displacement since the down event, so a drag that
                                 // starts horizontal can still be released later.
                                 if (dY - dX > 0) {
-
+                                        getParent().requestDisallowInterceptTouchEvent(false);
                                         consume = false;
                                 }
                                 break;
