@@ -194,8 +194,9 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                                     new Intent(this, LiveListActivity.class)  };
                             break;
                         default:
-                            // Any path not listed above throws here, inside the WeChat callback.
-                            throw new IllegalStateException("Unexpected value: " + uri.getPath());
+                            // Any path not listed above opens the main screen.
+                            intents = new Intent[]{new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)};
+                            break;
                     }
                     startActivities(intents);
 
