@@ -444,9 +444,8 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
 
             }
         });
-        // Hidden right away, so the expand toggle is never shown on this screen. The posted check
-        // above can only hide it again.
-        contentMoreTv.setVisibility(View.GONE);
+        // The toggle is shown here and the posted check hides it again when the text fits.
+        contentMoreTv.setVisibility(View.VISIBLE);
         // Media type 1 means an image grid, 2 means a video. Any other value shows neither.
         if (1==modelSuiShouPai.getType()){
             nineGrid.setVisibility(View.VISIBLE);
@@ -578,7 +577,7 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
 
             }
         });
-        contentMoreTv.setVisibility(View.GONE);
+        contentMoreTv.setVisibility(View.VISIBLE);
         if (1==modelGood.getType()){
             nineGrid.setVisibility(View.VISIBLE);
             jzvdStd.setVisibility(View.GONE);
@@ -695,7 +694,7 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
 
             }
         });
-        contentMoreTv.setVisibility(View.GONE);
+        contentMoreTv.setVisibility(View.VISIBLE);
         if (1==modelGoodMine.getType()){
             nineGrid.setVisibility(View.VISIBLE);
             jzvdStd.setVisibility(View.GONE);

@@ -116,6 +116,8 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
                     i = viewHolder.contentTv.getLayout().getEllipsisCount(viewHolder.contentTv.getLineCount() - 1);
                     if (viewHolder.contentTv.getLayout().getLineCount() <= 6) {
                         viewHolder.contentMoreTv.setVisibility(View.GONE);
+                    } else {
+                        viewHolder.contentMoreTv.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -136,8 +138,8 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
                 }
             });
 
-            // Hidden unconditionally on every bind, after the posted check is queued; the posted
-            // runnable only ever hides it, so the toggle stays hidden for every item.
+            // Hidden on every bind, after the posted check is queued; the posted runnable shows
+            // it again when the text runs past 6 lines.
             viewHolder.contentMoreTv.setVisibility(View.GONE);
 
             // Type 1 shows the image grid and type 2 a single video; anything else, including type
