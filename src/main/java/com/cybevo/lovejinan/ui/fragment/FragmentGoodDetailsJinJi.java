@@ -174,18 +174,25 @@ public class FragmentGoodDetailsJinJi extends BaseFragment implements GoodJinJiC
 
         String string_lat = list.get(position).getLat();
         String string_lon = list.get(position).getLon();
-        // Only empty strings are caught; a null or non-numeric value reaches Double.parseDouble
-        // and throws.
-        if ("".equals(string_lat) || "".equals(string_lon)) {
+        if (string_lat == null || string_lon == null || "".equals(string_lat) || "".equals(string_lon)) {
             ToastUtils.showToast("此动态位置信息有误");
 
         } else {
+            double lat;
+            double lon;
+            try {
+                lat = Double.parseDouble(string_lat);
+                lon = Double.parseDouble(string_lon);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("此动态位置信息有误");
+                return;
+            }
             Bundle b = new Bundle();
             b.putString("title", list.get(position).getAddress());
             b.putString("content", "");
             // The key is spelled "lantitude"; LocationActivity has to read the same spelling.
-            b.putDouble("lantitude", Double.parseDouble(string_lat));
-            b.putDouble("longitude", Double.parseDouble(string_lon));
+            b.putDouble("lantitude", lat);
+            b.putDouble("longitude", lon);
             startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(b));
 
         }

@@ -223,15 +223,24 @@ public class FragmentGoodJinJi extends BaseFragment implements GoodJinJiContract
 
         String string_lat = list.get(position).getLat();
         String string_lon = list.get(position).getLon();
-        if ("".equals(string_lat) || "".equals(string_lon)) {
+        if (string_lat == null || string_lon == null || "".equals(string_lat) || "".equals(string_lon)) {
             ToastUtils.showToast("此动态位置信息有误");
 
         } else {
+            double lat;
+            double lon;
+            try {
+                lat = Double.parseDouble(string_lat);
+                lon = Double.parseDouble(string_lon);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("此动态位置信息有误");
+                return;
+            }
             Bundle b = new Bundle();
             b.putString("title", list.get(position).getAddress());
             b.putString("content", "");
-            b.putDouble("lantitude", Double.parseDouble(string_lat));
-            b.putDouble("longitude", Double.parseDouble(string_lon));
+            b.putDouble("lantitude", lat);
+            b.putDouble("longitude", lon);
             startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(b));
 
         }

@@ -939,14 +939,21 @@ public class FragmentMain extends BaseFragment implements FgMainContract.View {
         String lat = suishoupaiList.get(rvPosition).getLat();
         String lng = suishoupaiList.get(rvPosition).getLon();
 
-        // Only empty strings are rejected here. Coordinates that are null or not numeric would
-        // fail in parseDouble.
-        if (!"".equals(lat) && !"".equals(lng)){
+        if (lat != null && lng != null && !"".equals(lat) && !"".equals(lng)){
+            double latitude;
+            double longitude;
+            try {
+                latitude = Double.parseDouble(lat);
+                longitude = Double.parseDouble(lng);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("此动态位置信息有误");
+                return;
+            }
             Bundle extras = new Bundle();
             extras.putString("title", suishoupaiList.get(rvPosition).getAddress());
             extras.putString("content", "");
-            extras.putDouble("lantitude", Double.parseDouble(lat));
-            extras.putDouble("longitude", Double.parseDouble(lng));
+            extras.putDouble("lantitude", latitude);
+            extras.putDouble("longitude", longitude);
             startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(extras));
         }else {
             ToastUtils.showToast("此动态位置信息有误");

@@ -343,14 +343,21 @@ public class FragmentSuiShouPai extends BaseFragment implements FriendsContract.
         rvPosition = pos;
         String lat = list.get(rvPosition).getLat();
         String lon = list.get(rvPosition).getLon();
-        // Empty coordinates count as missing; a null or non-numeric value would still throw in
-        // parseDouble.
-        if (!"".equals(lat) && !"".equals(lon)) {
+        if (lat != null && lon != null && !"".equals(lat) && !"".equals(lon)) {
+            double latitude;
+            double longitude;
+            try {
+                latitude = Double.parseDouble(lat);
+                longitude = Double.parseDouble(lon);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("此动态位置信息有误");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("title", list.get(rvPosition).getAddress());
             bundle.putString("content", "");
-            bundle.putDouble("lantitude", Double.parseDouble(lat));
-            bundle.putDouble("longitude", Double.parseDouble(lon));
+            bundle.putDouble("lantitude", latitude);
+            bundle.putDouble("longitude", longitude);
 
             startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(bundle));
         } else {

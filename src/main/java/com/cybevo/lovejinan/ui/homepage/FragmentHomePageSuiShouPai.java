@@ -270,9 +270,16 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
         rvPosition = position;
         String latitude = list.get(rvPosition).getLat();
         String longitude = list.get(rvPosition).getLon();
-        // Only empty strings are rejected. A non-numeric value still reaches Double.parseDouble
-        // and throws NumberFormatException.
-        if ("".equals(latitude) || "".equals(longitude)) {
+        if (latitude == null || longitude == null || "".equals(latitude) || "".equals(longitude)) {
+            ToastUtils.showToast("此动态位置信息有误");
+            return;
+        }
+        double lat;
+        double lon;
+        try {
+            lat = Double.parseDouble(latitude);
+            lon = Double.parseDouble(longitude);
+        } catch (NumberFormatException e) {
             ToastUtils.showToast("此动态位置信息有误");
             return;
         }
@@ -280,8 +287,8 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
         bundle.putString("title", list.get(rvPosition).getAddress());
         bundle.putString("content", "");
         // The key is spelled "lantitude" and must match the key LocationActivity reads.
-        bundle.putDouble("lantitude", Double.parseDouble(latitude));
-        bundle.putDouble("longitude", Double.parseDouble(longitude));
+        bundle.putDouble("lantitude", lat);
+        bundle.putDouble("longitude", lon);
         startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(bundle));
     }
 
