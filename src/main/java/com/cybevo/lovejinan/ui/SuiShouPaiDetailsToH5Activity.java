@@ -296,8 +296,8 @@ public class SuiShouPaiDetailsToH5Activity extends BaseActivity implements SuiSh
      * 描述： 随手拍  初始化数据
      */
     private void initModelSuiShouPai(CommentModel.DataBeanX.RelationInfoBean relationInfoBean) {
-        // Fills the header from the relation info. This runs on every loadComments call, both on
-        // refresh and on each load-more page.
+        // Fills the header from the relation info. This runs only for the first page, on the
+        // first load and on refresh; load-more pages leave the header as it is.
         RequestOptions options = new RequestOptions().error(R.drawable.icon_uphoto_default_new)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(this).load(relationInfoBean.getAvatar()).apply(options).into(photo);
@@ -563,7 +563,9 @@ public class SuiShouPaiDetailsToH5Activity extends BaseActivity implements SuiSh
         smartRefreshLayout.finishLoadMore();
         // The header is bound before the null check below. A response without data would therefore
         // fail here rather than reach the empty-state branch.
-        initModelSuiShouPai(model.getData().getRelationInfo());
+        if (curPage == 1) {
+            initModelSuiShouPai(model.getData().getRelationInfo());
+        }
         if (null != model && model.getData().getData().size() > 0) {
 
             // On page 1 the old rows are dropped and load-more is enabled again, because it is
