@@ -174,6 +174,8 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
         // The list is cleared only after page 1 is known to contain data, which prevents a blank
         // flash between the refresh and its result.
         if (page == 1) {
+            contentll.setVisibility(View.VISIBLE);
+            hideNoData();
             list.clear();
             adapter.notifyDataSetChanged();
             smartRefreshLayout.setEnableLoadMore(true);
@@ -331,9 +333,9 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
                     @Override
                     public void onNext(MsgEvent msgEvent) {
                         if ("addTrend".equals(msgEvent.getMsg())) {
-                            // Only resets the page counter. No reload is started here, so the next
-                            // refresh or load-more starts from page 1.
+                            // Resets the page counter and reloads page 1.
                             page = 1;
+                            presenter.getHomePageSnapshot(uid, page);
                         }if("fftoTop".equals(msgEvent.getMsg())){
                             recyclerView.scrollToPosition(0);
                         }
