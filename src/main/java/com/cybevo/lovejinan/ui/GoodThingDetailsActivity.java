@@ -513,6 +513,10 @@ public class GoodThingDetailsActivity extends BaseActivity implements SuiShouPai
                 list.clear();
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
+                if (firstOne) {
+                    hideNoData();
+                    firstOne = false;
+                }
             }
             list.addAll(model.getData().getData());
             adapter.notifyDataSetChanged();

@@ -697,6 +697,10 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 list.clear();
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
+                if (firstOne) {
+                    hideNoData();
+                    firstOne = false;
+                }
             }
             list.addAll(result.getData());
             adapter.notifyDataSetChanged();

@@ -575,6 +575,10 @@ public class SuiShouPaiDetailsToH5Activity extends BaseActivity implements SuiSh
                 adapter.notifyDataSetChanged();
 
                 smartRefreshLayout.setEnableLoadMore(true);
+                if (firstOne) {
+                    hideNoData();
+                    firstOne = false;
+                }
             }
             list.addAll(model.getData().getData());
             adapter.notifyDataSetChanged();
