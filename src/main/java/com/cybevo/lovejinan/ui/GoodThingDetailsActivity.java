@@ -604,7 +604,7 @@ public class GoodThingDetailsActivity extends BaseActivity implements SuiShouPai
         if (-1 == childposition) {
             list.remove(position);
             adapter.notifyItemRemoved(position);
-            adapter.notifyItemChanged(0, list.size());
+            adapter.notifyItemRangeChanged(position, list.size() - position);
             // Deleting the last top-level comment brings back the empty layout and sets firstOne,
             // as an empty first page does.
             if (list.size() < 1) {
