@@ -196,11 +196,9 @@ public class AddGoodActivity extends BaseActivity implements GoodContract.View {
                 if (s.length() <= maxNum) {
                     currentNumTv.setText(s.length() + "/" + maxNum);
                 } else {
-                    // Over the limit the last character is dropped and the text reset, which calls
-                    // this watcher again with the shorter text. This trims one character per pass,
-                    // so a paste far over the limit is cut down through repeated callbacks until
-                    // it fits.
-                    String newStr = s.subSequence(0, s.length() - 1).toString();
+                    // Over the limit the text is cut to maxNum in one pass and reset, which calls
+                    // this watcher once more with the shortened text.
+                    String newStr = s.subSequence(0, maxNum).toString();
                     et.setText(newStr);
                     //光标移动至最后
                     et.setSelection(maxNum);

@@ -244,15 +244,11 @@ public class GoodEditActivity extends BaseActivity implements GoodContract.View 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Dropping the last char assumes one char was typed past the limit. A paste of
-                // many chars still leaves the text longer than maxNum, and setSelection(maxNum)
-                // then runs again on the shortened text.
+                // Text beyond maxNum, typed or pasted, is cut to maxNum in one pass.
                 if (s.length() > maxNum) {
-                    int selEndIndex = s.length() - 1;
-                    String newStr = s.subSequence(0, selEndIndex).toString();
+                    String newStr = s.subSequence(0, maxNum).toString();
                     et.setText(newStr);
-                    // setText retriggers this watcher. The recursion stops once the length is
-                    // within maxNum.
+                    // setText retriggers this watcher once, now with length == maxNum.
                     et.setSelection(maxNum);
                     currentNumTv.setText(maxNum + "/" + maxNum);
                 } else {

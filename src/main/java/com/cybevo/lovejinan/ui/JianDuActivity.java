@@ -187,14 +187,13 @@ public class JianDuActivity extends BaseActivity implements JianDuContract.View{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // A paste can push the text over the limit by more than one character, yet only
-                // the last character is removed, so the text may still be longer than maxNum.
+                // A paste can push the text over the limit by more than one character; it is cut
+                // to maxNum at once.
                 if(editable.length() > maxNum){
-                    String  str = editable.subSequence(0, editable.length() - 1).toString();
+                    String  str = editable.subSequence(0, maxNum).toString();
                     et.setText(str);
                     // setText() triggers this watcher again; the second pass only updates the
-                    // counter. setSelection(maxNum) expects the trimmed text to be at least maxNum
-                    // characters long.
+                    // counter. setSelection(maxNum) is safe because the text is now maxNum long.
                     et.setSelection(maxNum);
                     currentNumTv.setText(maxNum + "/" + maxNum);
                 }else{

@@ -176,15 +176,12 @@ public class TuCaoActivity extends BaseActivity implements TuCaoContract.View {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the last character is dropped, so a paste that overshoots by many
-                // characters is trimmed one at a time. setText re-enters this watcher, and each
-                // pass removes one more until the length is maxNum. Example: with maxNum 500,
-                // pasting to 503 runs three trims.
+                // Text beyond maxNum is cut in one pass, so setText re-enters this watcher once
+                // with length == maxNum. Example: with maxNum 500, pasting to 503 gives 500.
                 if (s.length() > maxNum) {
-                    String content = s.subSequence(0, s.length() - 1).toString();
+                    String content = s.subSequence(0, maxNum).toString();
                     et.setText(content);//超出最大数不能点
-                    // Valid only because the text is exactly maxNum long by the time recursion
-                    // ends; a shorter result would make this index out of range.
+                    // Valid because the text above has been cut to exactly maxNum.
                     et.setSelection(maxNum);//光标一直在最后
                     currentNumTv.setText(maxNum + "/" + maxNum);//设置最大数
                 } else {

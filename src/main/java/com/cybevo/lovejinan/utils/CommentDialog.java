@@ -62,12 +62,10 @@ public class CommentDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the last character is removed, so a paste that overshoots the limit by
-                // several characters is trimmed by one per pass; each setText triggers this
-                // watcher again until the length reaches maxNum. setSelection(maxNum) relies on
-                // the text being exactly maxNum long by then.
+                // Text beyond maxNum is cut in one pass, so setText triggers this watcher once
+                // more with length == maxNum and the toast shows once.
                 if (s.length() > maxNum) {
-                    String editable = s.subSequence(0, s.length() - 1).toString();
+                    String editable = s.subSequence(0, maxNum).toString();
                     et.setText(editable);
                     et.setSelection(maxNum);
                     ToastUtils.showToast("评论内容最多可输入" + maxNum + "个字");

@@ -118,13 +118,11 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the last character is dropped, so this trims to maxNum only when one
-                // character over arrives; a paste that overshoots by several characters leaves
-                // more than maxNum and the selection call can fail. setText triggers this watcher
-                // again, which trims once more until the length is within maxNum.
+                // Text beyond maxNum is cut in one pass; setText triggers this watcher once more
+                // with length == maxNum.
                 if (s.length() > maxNum) {
                     // 截取最大字数的长度
-                    String newStr = s.subSequence(0, s.length() - 1).toString();
+                    String newStr = s.subSequence(0, maxNum).toString();
                     searchEt.setText(newStr);
                     searchEt.setSelection(maxNum);
                 }
