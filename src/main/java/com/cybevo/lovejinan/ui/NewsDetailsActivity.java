@@ -1,5 +1,6 @@
 package com.cybevo.lovejinan.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -400,7 +401,11 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showToast(e.getMessage());
+                    }
                 } else {
                     startActivity(new Intent(NewsDetailsActivity.this,
                             CusWebViewActivity.class)
