@@ -114,9 +114,7 @@ public class CusWebViewContentActivity extends BaseActivity implements ArticleCo
                 addImageClickListener(); // 待网页加载完全后设置图片点击的监听方法
             }
         });
-        // A null base URL means relative links inside content resolve against nothing; the last
-        // argument is only the history URL.
-        webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", "https://app.cityapp.example/");
+        webView.loadDataWithBaseURL("https://app.cityapp.example/", content, "text/html", "utf-8", null);
     }
 
     @Override

@@ -479,10 +479,8 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
             }
         });
 
-        // The HTML is given with a null base URL, so relative links in the article have no base to
-        // resolve against.
-        webView.loadDataWithBaseURL(null, htmlString, "text/html", "utf-8",
-                "https://app.newsportal.example/");
+        webView.loadDataWithBaseURL("https://app.newsportal.example/", htmlString, "text/html",
+                "utf-8", null);
 
     }
 

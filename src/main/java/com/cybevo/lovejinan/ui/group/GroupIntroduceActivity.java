@@ -87,8 +87,7 @@ public class GroupIntroduceActivity extends BaseActivity {
             }
         });
 
-        // A null base URL means relative links in data have no origin to resolve against.
-        webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", "https://portal.example/");
+        webView.loadDataWithBaseURL("https://portal.example/", data, "text/html", "utf-8", null);
     }
 
     @Override
