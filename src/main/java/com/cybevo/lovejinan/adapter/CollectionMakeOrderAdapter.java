@@ -114,8 +114,8 @@ public class CollectionMakeOrderAdapter extends BaseAdapter<CollectMakeOrderMode
                 @Override
                 public boolean onLongClick(View v) {
                     onItemClick.onLongClick(v,position);
-                    // False leaves the long press unconsumed.
-                    return false;
+                    // True consumes the long press.
+                    return true;
                 }
             });
         }

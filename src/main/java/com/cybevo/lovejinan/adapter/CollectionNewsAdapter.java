@@ -115,9 +115,8 @@ public class CollectionNewsAdapter extends BaseAdapter<CollectionNewsModel.DataB
                 @Override
                 public boolean onLongClick(View v) {
                     onItemClick.onLongClick(v, position);
-                    // Returning false leaves the long press unconsumed, so the view may go on to
-                    // handle it as well.
-                    return false;
+                    // Returning true consumes the long press, so no click is dispatched after it.
+                    return true;
                 }
             });
         }

@@ -119,9 +119,8 @@ public class ShopCarAdapter extends BaseAdapter<ShopCarModel.DataBean> {
                 @Override
                 public boolean onLongClick(View v) {
                     itemClickListener.onItemLongClick(position);
-                    // Returning false leaves the long press unconsumed, so the framework may also
-                    // run its default long-click handling after this call.
-                    return false;
+                    // Returning true consumes the long press, so no click is dispatched after it.
+                    return true;
                 }
             });
             root.setOnClickListener(new View.OnClickListener() {
