@@ -154,7 +154,6 @@ public class GroupAskingWebView extends BaseActivity implements GroupAskingContr
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
                 // Location is granted only to the survey origin, and the grant is not remembered.
                 callback.invoke(origin, isSurveyPage(origin), false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
 
