@@ -1,6 +1,7 @@
 package com.cybevo.lovejinan.ui;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -253,6 +254,17 @@ public class AskingWebView extends BaseActivity implements AskingContract.View {
     class webViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String requesrUrl) {
+            //仅与当前页面同一站点的链接在当前 WebView 中打开，其他链接交给系统处理
+            String targetHost = Uri.parse(requesrUrl).getHost();
+            String pageHost = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
+            if (targetHost == null || !targetHost.equalsIgnoreCase(pageHost)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(requesrUrl)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(requesrUrl);
             return true;
         }
