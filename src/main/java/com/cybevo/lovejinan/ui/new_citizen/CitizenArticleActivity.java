@@ -127,11 +127,10 @@ public class CitizenArticleActivity extends BaseActivity {
         }).subscribe(new Consumer<CitizenArticleModel>() {
             @Override
             public void accept(CitizenArticleModel model) throws Exception {
-                // Only code 1 is handled. Any other code leaves the refresh and load-more
-                // indicators running and the list unchanged.
+                // Only code 1 is handled; other codes leave the list unchanged.
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 if (1 == model.getCode()) {
-                    smartRefreshLayout.finishRefresh();
-                    smartRefreshLayout.finishLoadMore();
                     // A null list and a zero-length list are treated the same: both mean no more
                     // pages.
                     if (model.getData() != null && model.getData().size() > 0) {
@@ -160,6 +159,8 @@ public class CitizenArticleActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 showErr(ExceptionHandle.handleException(throwable));
             }
         });

@@ -129,6 +129,13 @@ public class MyConsultingListActivity extends BaseActivity implements CitizenCon
     }
 
     @Override
+    public void hideLoading() {
+        super.hideLoading();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void loadAddConrsulting(String str) {
 
     }
