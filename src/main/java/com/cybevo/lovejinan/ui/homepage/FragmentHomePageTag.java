@@ -14,6 +14,7 @@ import com.cybevo.lovejinan.base.BaseFragment;
 import com.cybevo.lovejinan.http.MyLoader;
 import com.cybevo.lovejinan.model.MyTagModel;
 import com.cybevo.lovejinan.utils.CustomUtils;
+import com.cybevo.lovejinan.utils.ToastUtils;
 import com.cybevo.lovejinan.weight.taglayout.FlowTagLayout;
 import com.cybevo.lovejinan.weight.taglayout.TagAdapterForHomePage;
 import com.google.gson.JsonObject;
@@ -185,7 +186,7 @@ public class FragmentHomePageTag extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showToast("删除失败，请重试");
                     }
                 });
     }

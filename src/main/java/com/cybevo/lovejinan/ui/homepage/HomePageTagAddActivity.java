@@ -85,6 +85,7 @@ public class HomePageTagAddActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showToast("保存失败，请重试");
                     }
                 });
     }
