@@ -50,6 +50,14 @@ public class AdvertTest extends AppTest {
   }
 
   @Test
+  public void advertOfAnUnknownTypeOpensMain() {
+    AdvertActivity advert = showAdvert(12, 5);
+    click(advert.findViewById(R.id.advert_img));
+    assertOpened(MainActivity.class, started(advert));
+    assertTrue(advert.isFinishing());
+  }
+
+  @Test
   public void skipOrCountdownOpensMain() {
     AdvertActivity advert = showAdvert(0, 0);
     click(advert.findViewById(R.id.advert_img)); // type 0 has no target
