@@ -93,6 +93,20 @@ public class LoginTest extends AppTest {
   }
 
   @Test
+  public void passwordLoginOfAUserWithoutAvatarMobileOrNicknameLogsIn() {
+    answer("/api/user/login", "{'code':1,'msg':'ok','data':{'userinfo':{'user_id':7,'token':'t7',"
+        + "'username':'u7'}}}");
+    LoginActivity login = open();
+
+    click(withText(login.findViewById(R.id.login_indicator), "密码登录"));
+    type(login, R.id.login_pwd_et1, "u7");
+    type(login, R.id.login_pwd_et2, "secret");
+    click(login.findViewById(R.id.login_pwd_submit));
+
+    assertLoggedInAndMainOpened(login);
+  }
+
+  @Test
   public void emptyFieldsAreRefusedBeforeAnyRequest() throws Exception {
     LoginActivity login = open();
 
