@@ -14,6 +14,10 @@ import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.R;
 import com.tencent.smtt.sdk.WebView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
@@ -137,6 +141,22 @@ public class AskingTest extends AppTest {
         textOf(result.findViewById(R.id.asking_dialog_content)));
     tap(result.findViewById(R.id.asking_dialog_submit));
     assertTrue(page.isFinishing());
+  }
+
+  @Test
+  public void surveyPageAsksBeforeTellingThePageWhereTheUserIs() {
+    AskingWebView page = surveyPage("{'code':1,'msg':'ok','data':{'title':'t',"
+        + "'survey_url':'https://h5.example/q/33'}}");
+    android.webkit.WebView web = (android.webkit.WebView)
+        ((WebView) page.findViewById(R.id.asking_webview)).getView();
+    List<String> answers = new ArrayList<>();
+    shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://h5.example",
+        (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain));
+    idle();
+    assertEquals(Collections.emptyList(), answers);
+
+    tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拒绝"));
+    assertEquals(Collections.singletonList("https://h5.example false false"), answers);
   }
 
   @Test
