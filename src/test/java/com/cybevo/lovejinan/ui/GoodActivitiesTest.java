@@ -51,6 +51,15 @@ public class GoodActivitiesTest extends AppTest {
   }
 
   @Test
+  public void activitiesShowWhenThereAreNoWays() {
+    answer("/api/subject/index", "{'code':1,'data':{'top':[],'way':[],'cate':[],"
+        + "'list':[{'id':41,'title':'植树活动','cname':'环保','score_text':'10分','start_date':'2023-06-01',"
+        + "'end_date':'2023-06-30','address':'泉城公园','distance':'1.5','online':0}]}}");
+    GoodActivity activity = launch(GoodActivity.class);
+    assertNotNull(withText(activity.findViewById(R.id.fg_good_rv), "时间：2023-06-01至2023-06-30"));
+  }
+
+  @Test
   public void wayTypeAndScoreFiltersCombine() throws Exception {
     GoodActivity activity = launch(GoodActivity.class);
     request("/api/subject/index");
