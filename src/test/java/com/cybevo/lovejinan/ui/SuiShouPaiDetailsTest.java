@@ -131,6 +131,27 @@ public class SuiShouPaiDetailsTest extends AppTest {
   }
 
   @Test
+  public void afterDeletingTheFirstOwnCommentTheNextDeleteSendsTheTappedComment() throws Exception {
+    logIn(9);
+    answer("/api/comment/list", COMMENTS.replace(comment(31, 9, "说得好"), comment(31, 9, "说得好")
+        + "," + comment(32, 9, "第二条") + "," + comment(33, 9, "第三条")));
+    answer("/api/comment/delComment", "{'code':1,'msg':'ok'}");
+    Activity details = launch(SuiShouPaiDetailsActivity.class, fromFeed());
+    for (int position : new int[] {0, 1}) {
+      row(details.getWindow().getDecorView(), R.id.suishoupai_comments_rv, position)
+          .findViewById(R.id.item_comm_del).performClick();
+      idle();
+      ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_submit).performClick();
+      idle();
+    }
+
+    assertEquals("id=31", request("/api/comment/delComment").getBody().readUtf8());
+    assertEquals("id=33", request("/api/comment/delComment").getBody().readUtf8());
+    assertEquals("第二条", text(row(details.getWindow().getDecorView(), R.id.suishoupai_comments_rv, 0),
+        R.id.item_comm_content));
+  }
+
+  @Test
   public void goodDeedFromTheCollectionUsesTheGoodThreadAndGoodLike() throws Exception {
     logIn(5);
     GoodJinJiModel.DataBean deed = new Gson().fromJson(("{'id':12,'user_id':9,'iden':'g',"
