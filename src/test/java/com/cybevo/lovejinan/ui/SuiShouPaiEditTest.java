@@ -62,6 +62,24 @@ public class SuiShouPaiEditTest extends AppTest {
   }
 
   @Test
+  public void editOfAVideoPostSendsTheKeptVideo() throws Exception {
+    answer("/api/thing/catelist", "{'code':1,'data':[{'id':1,'name':'环境'},{'id':2,'name':'交通'}]}");
+    answer("/api/snapshot/editSnapshot", "{'code':1,'msg':'ok'}");
+    GoodOrSuiShouPaiBean video = new Gson().fromJson(("{'id':9,'type':2,'content':'旧视频','cname':'交通',"
+        + "'address':'泉城广场','lat':'36.6','lon':'117.0','files_path':['v.mp4']}").replace('\'', '"'),
+        GoodOrSuiShouPaiBean.class);
+    SuiShouPaiEditActivity edit = launch(SuiShouPaiEditActivity.class, new Intent().putExtra("bean", video));
+    ((EditText) edit.findViewById(R.id.add_suishoupai_et)).setText("新说明");
+    edit.findViewById(R.id.add_suishoupai_btn).performClick();
+    idle();
+    Map<String, String> sent = form(request("/api/snapshot/editSnapshot"));
+    assertEquals("9", sent.get("snapshot_id"));
+    assertEquals("2", sent.get("type"));
+    assertEquals("新说明", sent.get("content"));
+    assertEquals("v.mp4", sent.get("files_path"));
+  }
+
+  @Test
   public void emptyTextIsRefusedBeforeSending_serverRefusalReenablesSubmit() throws Exception {
     answer("/api/thing/catelist", "{'code':1,'data':[{'id':1,'name':'环境'}]}");
     SuiShouPaiEditActivity edit = launch(SuiShouPaiEditActivity.class, myPost());
