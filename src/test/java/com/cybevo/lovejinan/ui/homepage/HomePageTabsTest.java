@@ -21,6 +21,7 @@ import com.cybevo.lovejinan.utils.CustomDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The homepage tabs: deeds and snapshots (P8), volunteer activities (P6), comments (P7). */
 public class HomePageTabsTest extends AppTest {
@@ -59,6 +60,17 @@ public class HomePageTabsTest extends AppTest {
     idle();
     assertTrue(request("/api/thing/del").getBody().readUtf8().contains("id=31"));
     assertEquals(0, deeds.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void deedWithoutCoordinatesSaysItsLocationIsWrong() {
+    answer("/api/user/homePage", PAGE);
+    answer("/api/user/homePageThing", "{'code':1,'data':[{'id':32,'iden':'g','title':'','content':'捡到钱包',"
+        + "'likes':'0','share':'0','is_self':1,'is_del':1,'status':1,'type':0,'address':'泉城广场'}]}");
+    HomePageActivity home = launch(HomePageActivity.class, new Intent().putExtra("uid", 7));
+    row(tab(home, 0, R.id.fg_good_mine_rv), 0, R.id.item_friends_lacation).performClick();
+    assertEquals("此动态位置信息有误", ShadowToast.getTextOfLatestToast());
+    assertNull(started(home));
   }
 
   @Test
