@@ -2,6 +2,7 @@ package com.cybevo.lovejinan.ui.new_citizen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +20,11 @@ import com.cybevo.lovejinan.AppTest;
 import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.ui.LoginActivity;
 import com.cybevo.lovejinan.utils.CommentDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
+import java.time.Duration;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -64,6 +68,20 @@ public class ConsultingTest extends AppTest {
   public void listHttpErrorShowsNetworkError() throws Exception {
     launch(CitizenConsultingActivity.class);
     assertEquals("网络错误(404)", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void refusedRefreshOfTheListStopsTheRefreshIndicator() throws Exception {
+    answer("/api/citizen/getConsultingList", "{'code':1,'data':[{'id':5,'title':'居住证怎么办'}]}");
+    CitizenConsultingActivity list = launch(CitizenConsultingActivity.class);
+    request("/api/citizen/getConsultingList");
+    answer("/api/citizen/getConsultingList", "{'code':0,'msg':'服务繁忙'}");
+    SmartRefreshLayout refresh = list.findViewById(R.id.consulting_smart_refresh);
+    refresh.autoRefresh(0);
+    Shadows.shadowOf(list.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+    assertNotNull(request("/api/citizen/getConsultingList"));
+    assertEquals(RefreshState.None, refresh.getState());
   }
 
   @Test
