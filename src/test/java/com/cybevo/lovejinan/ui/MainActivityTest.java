@@ -115,6 +115,17 @@ public class MainActivityTest extends AppTest {
   }
 
   @Test
+  public void tipsStillShowWhenTheMainScreenIsRecreated() {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    idle();
+    controller.recreate();
+    idle();
+    TipsFragment tips = (TipsFragment) controller.get().getSupportFragmentManager()
+        .findFragmentByTag(TipsFragment.TAG);
+    assertTrue(tips.getDialog().isShowing());
+  }
+
+  @Test
   public void forcedUpdateCannotBeClosedAndOpensTheDownload() throws Exception {
     answer("/api/operation/version", "{'code':1,'data':{'version':'2.1','update_info':'<p>new</p>',"
         + "'is_force_update':1,'download_url':'http://127.0.0.1/app.apk'}}");
