@@ -85,6 +85,15 @@ public class MakeOrderTest extends AppTest {
   }
 
   @Test
+  public void filterDoesNothingBeforeItsOptionsArrive() {
+    answer("/api/spot/getSearchData", "{'code':0,'msg':'稍后再试'}");
+    View page = publicPage(launch(MakeOrderActivity.class));
+    page.findViewById(R.id.make_order_tv1).performClick();
+    idle();
+    assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
   public void joinsCollectsAndCommentsOnASpot() throws Exception {
     answer("/api/spot/joinSpot", "{'code':1,'msg':'参加成功'}");
     answer("/api/spot/collection", "{'code':1,'msg':'收藏成功'}");
