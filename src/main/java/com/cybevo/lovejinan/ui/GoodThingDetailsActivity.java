@@ -311,9 +311,8 @@ public class GoodThingDetailsActivity extends BaseActivity implements SuiShouPai
                 }
             }
         });
-        // The toggle is hidden again right after the post is queued, so it stays hidden whatever
-        // the posted check finds; the posted code can only hide it, never show it.
-        contentMoreTv.setVisibility(View.GONE);
+        // The toggle is shown here and the posted check hides it again when the text fits.
+        contentMoreTv.setVisibility(View.VISIBLE);
         if (1 == info.getType()) {
             nineGrid.setVisibility(View.VISIBLE);
             jzvdStd.setVisibility(View.GONE);
@@ -514,6 +513,10 @@ public class GoodThingDetailsActivity extends BaseActivity implements SuiShouPai
                 list.clear();
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
+                if (firstOne) {
+                    hideNoData();
+                    firstOne = false;
+                }
             }
             list.addAll(model.getData().getData());
             adapter.notifyDataSetChanged();
@@ -536,9 +539,11 @@ public class GoodThingDetailsActivity extends BaseActivity implements SuiShouPai
         }
         if (model != null) {
             commentTv.setText(model.getData().getRelationInfo().getComments() + "");
-            // The header is rebuilt on every page that returns a model, including load-more pages,
-            // so the listeners and media views above are set again each time.
-            initModelGood(model.getData().getRelationInfo());
+            // The header is rebuilt only for the first page, so load-more pages leave the
+            // listeners and media views as they are.
+            if (curPage == 1) {
+                initModelGood(model.getData().getRelationInfo());
+            }
         }
     }
 
@@ -599,7 +604,7 @@ public class GoodThingDetailsActivity extends BaseActivity implements SuiShouPai
         if (-1 == childposition) {
             list.remove(position);
             adapter.notifyItemRemoved(position);
-            adapter.notifyItemChanged(0, list.size());
+            adapter.notifyItemRangeChanged(position, list.size() - position);
             // Deleting the last top-level comment brings back the empty layout and sets firstOne,
             // as an empty first page does.
             if (list.size() < 1) {

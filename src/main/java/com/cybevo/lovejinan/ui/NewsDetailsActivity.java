@@ -1,5 +1,6 @@
 package com.cybevo.lovejinan.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -400,7 +401,11 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showToast(e.getMessage());
+                    }
                 } else {
                     startActivity(new Intent(NewsDetailsActivity.this,
                             CusWebViewActivity.class)
@@ -474,10 +479,8 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
             }
         });
 
-        // The HTML is given with a null base URL, so relative links in the article have no base to
-        // resolve against.
-        webView.loadDataWithBaseURL(null, htmlString, "text/html", "utf-8",
-                "https://app.newsportal.example/");
+        webView.loadDataWithBaseURL("https://app.newsportal.example/", htmlString, "text/html",
+                "utf-8", null);
 
     }
 
@@ -492,6 +495,9 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 scrollView.scrollTo(0, webView.getHeight() + CustomUtils.dp2px(74));
                 break;
             case R.id.news_details_comment:
+                if (presenter == null) {
+                    return;
+                }
 
                 if (!isLogin()) {
                     toLogin();
@@ -515,6 +521,10 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 });
                 break;
             case R.id.news_details_zan_cbx: //点赞
+                if (presenter == null) {
+                    zanCbx.setChecked(false);
+                    return;
+                }
 
                 if (!isLogin()) {
                     // The checkbox toggles itself on tap, so a logged-out tap is reverted before
@@ -527,6 +537,10 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 presenter.newsZan(id, AppConfig.COMMENTTYPE_ARTICLE);
                 break;
             case R.id.news_details_collect: //收藏
+                if (presenter == null) {
+                    collectCbx.setChecked(false);
+                    return;
+                }
 
                 if (!isLogin()) {
                     collectCbx.setChecked(false);
@@ -536,6 +550,10 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 presenter.newsCollect(id, AppConfig.COMMENTTYPE_ARTICLE);
                 break;
             case R.id.news_details_share:
+                if (presenter == null) {
+                    shareCbx.setChecked(false);
+                    return;
+                }
                 presenter.newsShare(id, AppConfig.COMMENTTYPE_ARTICLE);
                 break;
             case R.id.news_details_reportlayout:
@@ -682,6 +700,10 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 list.clear();
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
+                if (firstOne) {
+                    hideNoData();
+                    firstOne = false;
+                }
             }
             list.addAll(result.getData());
             adapter.notifyDataSetChanged();
@@ -776,6 +798,7 @@ public class NewsDetailsActivity extends BaseActivityForIntroduce implements New
                 }
                 //设置回原来的方向
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                return true;
             }
         }
 

@@ -151,7 +151,8 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
     private int curPage=1;
     /**
      * Set when the first page comes back empty, or when the last comment is deleted, so the empty
-     * view is showing. The next successful top-level comment hides it and clears the flag.
+     * view is showing. The next successful top-level comment, or a refresh that returns comments,
+     * hides it and clears the flag.
      */
     private boolean firstOne;
 
@@ -443,9 +444,8 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
 
             }
         });
-        // Hidden right away, so the expand toggle is never shown on this screen. The posted check
-        // above can only hide it again.
-        contentMoreTv.setVisibility(View.GONE);
+        // The toggle is shown here and the posted check hides it again when the text fits.
+        contentMoreTv.setVisibility(View.VISIBLE);
         // Media type 1 means an image grid, 2 means a video. Any other value shows neither.
         if (1==modelSuiShouPai.getType()){
             nineGrid.setVisibility(View.VISIBLE);
@@ -577,7 +577,7 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
 
             }
         });
-        contentMoreTv.setVisibility(View.GONE);
+        contentMoreTv.setVisibility(View.VISIBLE);
         if (1==modelGood.getType()){
             nineGrid.setVisibility(View.VISIBLE);
             jzvdStd.setVisibility(View.GONE);
@@ -694,7 +694,7 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
 
             }
         });
-        contentMoreTv.setVisibility(View.GONE);
+        contentMoreTv.setVisibility(View.VISIBLE);
         if (1==modelGoodMine.getType()){
             nineGrid.setVisibility(View.VISIBLE);
             jzvdStd.setVisibility(View.GONE);
@@ -930,6 +930,10 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
                 // A successful refresh turns load-more back on after an earlier page came back
                 // empty.
                 smartRefreshLayout.setEnableLoadMore(true);
+                if (firstOne){
+                    hideNoData();
+                    firstOne=false;
+                }
             }
             list.addAll(model.getData().getData());
             adapter.notifyDataSetChanged();
@@ -1018,7 +1022,7 @@ public class SuiShouPaiDetailsActivity extends BaseActivity implements SuiShouPa
         if (-1==poi){
             list.remove(position);//刷新列表
             adapter.notifyItemRemoved(position);
-            adapter.notifyItemChanged(0, list.size());
+            adapter.notifyItemRangeChanged(position, list.size() - position);
             // Removing the last comment brings back the empty view and arms firstOne for the next
             // post.
             if (list.size()<1){

@@ -106,13 +106,15 @@ public class FragmentGoodJinJi extends BaseFragment implements GoodJinJiContract
         typeAdapter.setOnItemClick(new GoodTypeAdapterForJinJi.OnItemClick() {
             @Override
             public void onClick(View view, int pos) {
-                // Position 4 is the last cell of the collapsed row and always works as the
-                // expand/collapse toggle, even when expanded, so the fifth type can't be picked as
-                // a filter.
+                // With more than five types, position 4 is the last cell of the collapsed row and
+                // works as the expand/collapse toggle, even when expanded, so the fifth type can't
+                // be picked as a filter.
                 if (pos == 4) {//更多
                     // Equal sizes mean the list is collapsed. With five or fewer types
-                    // typeListFour stays empty; tapping position 4 then clears the list and
-                    // refills it with typeListAll, which is also empty.
+                    // typeListAll stays empty and there is nothing to expand.
+                    if (typeListAll.isEmpty()) {
+                        return;
+                    }
                     if (typeList.size() == typeListFour.size()) {//展开
                         typeList.clear();
                         typeList.addAll(typeListAll);
@@ -221,15 +223,24 @@ public class FragmentGoodJinJi extends BaseFragment implements GoodJinJiContract
 
         String string_lat = list.get(position).getLat();
         String string_lon = list.get(position).getLon();
-        if ("".equals(string_lat) || "".equals(string_lon)) {
+        if (string_lat == null || string_lon == null || "".equals(string_lat) || "".equals(string_lon)) {
             ToastUtils.showToast("此动态位置信息有误");
 
         } else {
+            double lat;
+            double lon;
+            try {
+                lat = Double.parseDouble(string_lat);
+                lon = Double.parseDouble(string_lon);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("此动态位置信息有误");
+                return;
+            }
             Bundle b = new Bundle();
             b.putString("title", list.get(position).getAddress());
             b.putString("content", "");
-            b.putDouble("lantitude", Double.parseDouble(string_lat));
-            b.putDouble("longitude", Double.parseDouble(string_lon));
+            b.putDouble("lantitude", lat);
+            b.putDouble("longitude", lon);
             startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(b));
 
         }
@@ -297,13 +308,14 @@ public class FragmentGoodJinJi extends BaseFragment implements GoodJinJiContract
     @Override
     public void loadThemeType(ThemeTypeModel data) {
         typeList.clear();
+        typeListAll.clear();
         // More than five types: the first five form the collapsed row. With exactly six to eight
         // types the toggle cell is a real type.
         if (data.getData().size() > 5) {
             // subList is a view of the response list, not a copy, so it only stays valid while
             // that list is left unchanged.
             typeListFour = data.getData().subList(0, 5);
-            // typeListAll is never cleared, so calling loadThemeType again appends duplicates.
+            // typeListAll is cleared above, so calling loadThemeType again refills it afresh.
             typeListAll.addAll(data.getData());
             typeList.addAll(typeListFour);
         } else {

@@ -223,6 +223,8 @@ public class FragmentSuiShouPai extends BaseFragment implements FriendsContract.
 
         if (model.getData().getMy_snapshot_list()!=null && model.getData().getMy_snapshot_list().size()>0) {
             if (page == 1) {
+                contentll.setVisibility(View.VISIBLE);
+                hideNoData();
                 list.clear();
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
@@ -231,7 +233,7 @@ public class FragmentSuiShouPai extends BaseFragment implements FriendsContract.
             adapter.notifyDataSetChanged();
         } else {
             if (page == 1) {
-                // Only this tab hides the content container when empty; it is not shown again here
+                // Only this tab hides the content container when empty; it is shown again above
                 // when data later arrives.
                 contentll.setVisibility(View.GONE);
                 showNoData();
@@ -341,14 +343,21 @@ public class FragmentSuiShouPai extends BaseFragment implements FriendsContract.
         rvPosition = pos;
         String lat = list.get(rvPosition).getLat();
         String lon = list.get(rvPosition).getLon();
-        // Empty coordinates count as missing; a null or non-numeric value would still throw in
-        // parseDouble.
-        if (!"".equals(lat) && !"".equals(lon)) {
+        if (lat != null && lon != null && !"".equals(lat) && !"".equals(lon)) {
+            double latitude;
+            double longitude;
+            try {
+                latitude = Double.parseDouble(lat);
+                longitude = Double.parseDouble(lon);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("此动态位置信息有误");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("title", list.get(rvPosition).getAddress());
             bundle.putString("content", "");
-            bundle.putDouble("lantitude", Double.parseDouble(lat));
-            bundle.putDouble("longitude", Double.parseDouble(lon));
+            bundle.putDouble("lantitude", latitude);
+            bundle.putDouble("longitude", longitude);
 
             startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(bundle));
         } else {
@@ -386,10 +395,13 @@ public class FragmentSuiShouPai extends BaseFragment implements FriendsContract.
             @Override
             public void onNext(MsgEvent event) {
 
-                // Only resets the page counter; no reload is started here, so the next refresh or
-                // resume fetches page 1.
+                // Resets the page counter and reloads the public tab; the other tab reloads page 1
+                // in onResume.
                 if ("addTrend".equals(event.getMsg())) {
                     page = 1;
+                    if (tagPosition == 0) {
+                        presenter.getSuiShouPai(page, limit);
+                    }
                 }
                 if ("fftoTop".equals(event.getMsg())){
                     recyclerView.scrollToPosition(0);

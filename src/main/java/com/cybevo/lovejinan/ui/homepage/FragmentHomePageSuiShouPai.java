@@ -174,6 +174,8 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
         // The list is cleared only after page 1 is known to contain data, which prevents a blank
         // flash between the refresh and its result.
         if (page == 1) {
+            contentll.setVisibility(View.VISIBLE);
+            hideNoData();
             list.clear();
             adapter.notifyDataSetChanged();
             smartRefreshLayout.setEnableLoadMore(true);
@@ -270,9 +272,16 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
         rvPosition = position;
         String latitude = list.get(rvPosition).getLat();
         String longitude = list.get(rvPosition).getLon();
-        // Only empty strings are rejected. A non-numeric value still reaches Double.parseDouble
-        // and throws NumberFormatException.
-        if ("".equals(latitude) || "".equals(longitude)) {
+        if (latitude == null || longitude == null || "".equals(latitude) || "".equals(longitude)) {
+            ToastUtils.showToast("此动态位置信息有误");
+            return;
+        }
+        double lat;
+        double lon;
+        try {
+            lat = Double.parseDouble(latitude);
+            lon = Double.parseDouble(longitude);
+        } catch (NumberFormatException e) {
             ToastUtils.showToast("此动态位置信息有误");
             return;
         }
@@ -280,8 +289,8 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
         bundle.putString("title", list.get(rvPosition).getAddress());
         bundle.putString("content", "");
         // The key is spelled "lantitude" and must match the key LocationActivity reads.
-        bundle.putDouble("lantitude", Double.parseDouble(latitude));
-        bundle.putDouble("longitude", Double.parseDouble(longitude));
+        bundle.putDouble("lantitude", lat);
+        bundle.putDouble("longitude", lon);
         startActivity(new Intent(getActivity(), LocationActivity.class).putExtras(bundle));
     }
 
@@ -324,9 +333,9 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
                     @Override
                     public void onNext(MsgEvent msgEvent) {
                         if ("addTrend".equals(msgEvent.getMsg())) {
-                            // Only resets the page counter. No reload is started here, so the next
-                            // refresh or load-more starts from page 1.
+                            // Resets the page counter and reloads page 1.
                             page = 1;
+                            presenter.getHomePageSnapshot(uid, page);
                         }if("fftoTop".equals(msgEvent.getMsg())){
                             recyclerView.scrollToPosition(0);
                         }
