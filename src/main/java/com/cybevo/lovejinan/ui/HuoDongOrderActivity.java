@@ -18,7 +18,7 @@ import com.cybevo.lovejinan.model.AuthManagerModel;
 import com.cybevo.lovejinan.model.HuoDongGvModel;
 import com.cybevo.lovejinan.model.TabLayoutModel;
 import com.cybevo.lovejinan.presenter.contract.HuoDongGvContract;
-import com.cybevo.lovejinan.presenter.supre;
+import com.cybevo.lovejinan.presenter.HuoDongGvPresenter;
 import com.cybevo.lovejinan.ui.fragment.FragmentHuoDongOrder;
 import com.cybevo.lovejinan.weight.ScaleTransitionPagerTitleView;
 
@@ -46,7 +46,7 @@ public class HuoDongOrderActivity extends BaseActivity implements HuoDongGvContr
     MagicIndicator indicator;
     private List<Fragment> fragments = new ArrayList<>();
     private List<TabLayoutModel> mTitleDataList = new ArrayList<>();
-    private supre presenter;
+    private HuoDongGvPresenter presenter;
 
     @Override
     protected int attachLayoutRes() {
@@ -55,7 +55,7 @@ public class HuoDongOrderActivity extends BaseActivity implements HuoDongGvContr
 
     @Override
     protected void initViews() {
-        presenter = new supre();
+        presenter = new HuoDongGvPresenter();
         presenter.attatchView(this);
         presenter.getHuoDongOrder(1);
     }

@@ -18,7 +18,7 @@ import com.cybevo.lovejinan.model.AuthManagerModel;
 import com.cybevo.lovejinan.model.HuoDongGvModel;
 import com.cybevo.lovejinan.model.TabLayoutModel;
 import com.cybevo.lovejinan.presenter.contract.HuoDongGvContract;
-import com.cybevo.lovejinan.presenter.supre;
+import com.cybevo.lovejinan.presenter.HuoDongGvPresenter;
 import com.cybevo.lovejinan.ui.fragment.FragmentShopOrder;
 import com.cybevo.lovejinan.utils.TLog;
 import com.cybevo.lovejinan.weight.ScaleTransitionPagerTitleView;
@@ -48,7 +48,7 @@ public class ShopOrderActivity extends BaseActivity implements HuoDongGvContract
     private MyPagerAdapter adapter;
     private List<TabLayoutModel> mTitleDataList = new ArrayList<>();
     private int tag;
-    private supre presenter;
+    private HuoDongGvPresenter presenter;
 
     @Override
     protected int attachLayoutRes() {
@@ -57,7 +57,7 @@ public class ShopOrderActivity extends BaseActivity implements HuoDongGvContract
 
     @Override
     protected void initViews() {
-        presenter = new supre();
+        presenter = new HuoDongGvPresenter();
         presenter.attatchView(this);
         // The result arrives asynchronously. The initIndicator() call that follows runs with an
         // empty title list, and the tabs are built again in loadShopOrder.

@@ -27,7 +27,7 @@ import com.cybevo.lovejinan.http.MyLoader;
 import com.cybevo.lovejinan.model.AuthManagerModel;
 import com.cybevo.lovejinan.model.HuoDongGvModel;
 import com.cybevo.lovejinan.presenter.contract.HuoDongGvContract;
-import com.cybevo.lovejinan.presenter.supre;
+import com.cybevo.lovejinan.presenter.HuoDongGvPresenter;
 import com.cybevo.lovejinan.ui.AddressActivity;
 import com.cybevo.lovejinan.ui.CusWebViewContentActivity;
 import com.cybevo.lovejinan.ui.DonateActivity;
@@ -89,7 +89,7 @@ public class FragmentUcenter extends BaseFragment implements HuoDongGvContract.V
     private CompositeDisposable compositeDisposable;
     private HuoDongGvAdapter huodongAdapter;
     private ShopGvAdapter shopAdapter;
-    private supre presenter;
+    private HuoDongGvPresenter presenter;
     private List<HuoDongGvModel.DataBean> huodongList = new ArrayList<>();
     private List<HuoDongGvModel.DataBean> shopList = new ArrayList<>();
 
@@ -111,7 +111,7 @@ public class FragmentUcenter extends BaseFragment implements HuoDongGvContract.V
         // This must be created before initRxBus(), because onSubscribe adds to it straight away
         // and would otherwise hit a null field.
         compositeDisposable = new CompositeDisposable();
-        presenter = new supre();
+        presenter = new HuoDongGvPresenter();
         presenter.attatchView(this);
         initHuoDongGv();
         initShopGv();

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
  * Presenter for HuoDongGvContract; the two paged order lists show a loading indicator around each
  * request.
  */
-public class supre extends HuoDongGvContract.Presenter {
+public class HuoDongGvPresenter extends HuoDongGvContract.Presenter {
     @Override
     public void getHuoDongOrder(int page) {
         // Loading is shown on subscribe and cleared in doFinally on completion, error or disposal.
