@@ -2965,10 +2965,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     /**
-     * password is sent as given to close the account; the result is mapped through unchanged.
+     * mobile is sent as given to close the account; the result is mapped through unchanged.
      */
-    public Observable<LogoutModel> logoutAccount(String password) {
-        return observe(mMyService.logoutAccount(password)
+    public Observable<LogoutModel> logoutAccount(String mobile) {
+        return observe(mMyService.logoutAccount(mobile)
                 .map(model -> model)
         );
     }

@@ -5,13 +5,13 @@ import com.cybevo.lovejinan.http.MyLoader;
 import com.cybevo.lovejinan.presenter.contract.LogoutContract;
 
 /**
- * Presenter that logs the account out with the given token.
+ * Presenter that logs the account out with the given mobile number.
  */
 public class LogoutPresenter extends LogoutContract.Presenter {
     @Override
-    public void doLogout(String token) {
+    public void doLogout(String mobile) {
         new MyLoader()
-                .logoutAccount(token)
+                .logoutAccount(mobile)
                 .compose(getView().bindLifecycle())
                 .subscribe(bean -> {
                     // Only code 1 reaches loadLogout; anything else is shown as an error message.

@@ -15,8 +15,8 @@ public interface LogoutContract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * The token names the session to end.
+         * The mobile number names the account to close.
          */
-        public abstract void doLogout(String token);
+        public abstract void doLogout(String mobile);
     }
 }
