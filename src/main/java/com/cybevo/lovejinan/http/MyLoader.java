@@ -1904,9 +1904,9 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取随手拍下单详情
      */
-    public Observable<MakeOrderDetailsModel> getMakeOrderDetails(int street_id, double latitude, double longitude) {
-        // latitude and longitude go through as doubles, with no rounding here.
-        return observe(mMyService.getMakeOrderDetails(street_id, latitude, longitude)
+    public Observable<MakeOrderDetailsModel> getMakeOrderDetails(int spotId, double lng, double lat) {
+        // lng and lat go through as doubles, with no rounding here.
+        return observe(mMyService.getMakeOrderDetails(spotId, lng, lat)
                 .map(new Function<MakeOrderDetailsModel, MakeOrderDetailsModel>() {
 
                     @Override
@@ -1920,8 +1920,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 下订单
      */
-    public Observable<JsonObject> makeOrder(int street_id) {
-        return observe(mMyService.makeOrder(street_id)
+    public Observable<JsonObject> makeOrder(int spotId) {
+        return observe(mMyService.makeOrder(spotId)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override
@@ -1935,8 +1935,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 收藏下单
      */
-    public Observable<JsonObject> makeOrderCollect(int goods_id) {
-        return observe(mMyService.makeOrderCollect(goods_id)
+    public Observable<JsonObject> makeOrderCollect(int spotId) {
+        return observe(mMyService.makeOrderCollect(spotId)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override

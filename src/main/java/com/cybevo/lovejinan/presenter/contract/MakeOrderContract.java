@@ -31,7 +31,7 @@ public interface MakeOrderContract {
          * The user's latitude and longitude go with the request, so the detail can depend on where
          * the user is.
          */
-        public abstract void getMakeOrderDetails(int id, double latitude, double longitude);
+        public abstract void getMakeOrderDetails(int id, double lng, double lat);
         /**
          * Results of this call and of getOrderList are both delivered to loadOrderList.
          */
