@@ -1010,7 +1010,7 @@ public class MyLoader extends ObjectLoader {
     }
 
     //上传文件
-    public Observable<UpLoadFilesModel> upLoadFiles(int type, String key, List<File> list) {
+    public Observable<UpLoadFilesModel> upLoadFiles(int type, String pathname, List<File> list) {
 
         // One part per file, sized to the list. An empty list sends the request with no file
         // parts.
@@ -1030,11 +1030,11 @@ public class MyLoader extends ObjectLoader {
         }
         // type is turned into its decimal string, for example 3 becomes "3".
         RequestBody atype = RequestBody.create(MediaType.parse("multipart/form-data"), type + "");
-        // The string concatenation turns a null key into the text "null" instead of throwing.
-        RequestBody akey = RequestBody.create(MediaType.parse("multipart/form-data"), key + "");
+        // The string concatenation turns a null pathname into the text "null" instead of throwing.
+        RequestBody apathname = RequestBody.create(MediaType.parse("multipart/form-data"), pathname + "");
 
-        // The type and key parts are sent together with the file parts in one multipart request.
-        return observe(mMyService.upLoadFiles(atype, akey, parts)
+        // The type and pathname parts are sent together with the file parts in one multipart request.
+        return observe(mMyService.upLoadFiles(atype, apathname, parts)
                 .map(new Function<UpLoadFilesModel, UpLoadFilesModel>() {
 
                     @Override

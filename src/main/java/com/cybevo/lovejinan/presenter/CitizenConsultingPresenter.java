@@ -22,12 +22,12 @@ import java.util.Map;
 public class CitizenConsultingPresenter extends CitizenConsultingContract.Presenter{
 
     /**
-     * Uploads the files with type and name; the loading indicator stays up until the upload
+     * Uploads the files with type and pathname; the loading indicator stays up until the upload
      * finishes, fails or is disposed.
      */
     @Override
-    public void upLoadFiles(int type, String name, List<File> files) {
-        new MyLoader().upLoadFiles(type,name,files)
+    public void upLoadFiles(int type, String pathname, List<File> files) {
+        new MyLoader().upLoadFiles(type,pathname,files)
                 .compose(((CitizenConsultingContract.View)getView()).bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

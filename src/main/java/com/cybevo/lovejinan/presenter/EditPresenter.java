@@ -21,9 +21,9 @@ import java.util.Map;
 public class EditPresenter extends EditContract.Presenter {
 
     @Override
-    public void upLoadFiles(int type, String userID, List<File> files) {
+    public void upLoadFiles(int type, String pathname, List<File> files) {
         new MyLoader()
-                .upLoadFiles(type, userID, files)
+                .upLoadFiles(type, pathname, files)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -47,8 +47,8 @@ public class GoodPresenter extends GoodContract.Presenter {
     }
 
     @Override
-    public void upLoadFiles(int type, String fileName, List<File> files) {
-        new MyLoader().upLoadFiles(type, fileName, files)
+    public void upLoadFiles(int type, String pathname, List<File> files) {
+        new MyLoader().upLoadFiles(type, pathname, files)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(disposable -> getView().showLoading())
                 .doFinally(() -> getView().hideLoading())

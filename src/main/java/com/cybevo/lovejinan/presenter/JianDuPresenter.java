@@ -15,8 +15,8 @@ import java.util.Map;
 public class JianDuPresenter extends JianDuContract.Presenter {
 
     @Override
-    public void upLoadFiles(int type, String position, List<File> files) {
-        new MyLoader().upLoadFiles(type, position, files)
+    public void upLoadFiles(int type, String pathname, List<File> files) {
+        new MyLoader().upLoadFiles(type, pathname, files)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(disposable -> getView().showLoading())
                 .doFinally(() -> getView().hideLoading())

@@ -11,10 +11,10 @@ import java.util.Map;
 public class JoinSuiShouPaiPresenter extends JoinSuiShouPaiContract.Presenter {
 
     @Override
-    public void upLoadFiles(int type, String key, List<File> files) {
+    public void upLoadFiles(int type, String pathname, List<File> files) {
         // The result is handed to the view unchecked, so the view must read its code itself.
         new MyLoader()
-                .upLoadFiles(type, key, files)
+                .upLoadFiles(type, pathname, files)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(disposable ->
                         getView().showLoading()

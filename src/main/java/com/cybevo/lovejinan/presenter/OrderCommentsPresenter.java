@@ -19,9 +19,9 @@ import java.util.Map;
  */
 public class OrderCommentsPresenter extends OrderCommentsContract.Presenter {
     @Override
-    public void upLoadFiles(int type, String orderId, List<File> files) {
+    public void upLoadFiles(int type, String pathname, List<File> files) {
         // The file list goes to the loader as given. An empty list is not checked for here.
-        new MyLoader().upLoadFiles(type,orderId,files)
+        new MyLoader().upLoadFiles(type,pathname,files)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

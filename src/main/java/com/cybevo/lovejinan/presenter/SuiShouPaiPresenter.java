@@ -28,8 +28,8 @@ public class SuiShouPaiPresenter extends SuiShouPaiContract.Presenter {
     }
 
     @Override
-    public void upLoadFiles(int type, String code, List<File> fileList) {
-        new MyLoader().upLoadFiles(type, code, fileList)
+    public void upLoadFiles(int type, String pathname, List<File> fileList) {
+        new MyLoader().upLoadFiles(type, pathname, fileList)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(disposable -> getView().showLoading())
                 .doFinally(() -> getView().hideLoading())

@@ -28,8 +28,8 @@ public class TuCaoPresenter extends TuCaoContract.Presenter {
     }
 
     @Override
-    public void upLoadFiles(int type, String str, List<File> list) {
-        new MyLoader().upLoadFiles(type, str, list)
+    public void upLoadFiles(int type, String pathname, List<File> list) {
+        new MyLoader().upLoadFiles(type, pathname, list)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(disposable -> getView().showLoading())
                 .doFinally(() -> getView().hideLoading())

@@ -23,9 +23,9 @@ public interface CitizenConsultingContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Sends the whole list of files in one call, under a single fileName and type.
+         * Sends the whole list of files in one call, under a single pathname and type.
          */
-        public abstract void upLoadFiles(int type, String fileName, List<File> files);
+        public abstract void upLoadFiles(int type, String pathname, List<File> files);
 
         public abstract void upLoadConrsulting(Map<String, Object> params);
 

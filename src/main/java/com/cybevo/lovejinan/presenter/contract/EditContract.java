@@ -21,7 +21,7 @@ public interface EditContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void upLoadFiles(int type, String fileName, List<File> files);
+        public abstract void upLoadFiles(int type, String pathname, List<File> files);
 
         /**
          * Edited fields go as a loose map, so the keys are not checked at compile time.

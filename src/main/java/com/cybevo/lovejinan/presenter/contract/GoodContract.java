@@ -27,7 +27,7 @@ public interface GoodContract {
          * isSnap is an int but isJd is a String, so the two flags are passed differently.
          */
         public abstract void getGoodData(int page,int typeId,int isSnap,String isJd);
-        public abstract void upLoadFiles(int type, String fileName, List<File> files);
+        public abstract void upLoadFiles(int type, String pathname, List<File> files);
         public abstract void addGood(Map<String, Object> params);
         public abstract void editGood(Map<String, Object> params);
 

@@ -34,9 +34,9 @@ public interface JianDuContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Type and position are passed through with the upload so the caller can place the result.
+         * Type and pathname are passed through with the upload; pathname names the folder the files go to.
          */
-        public abstract void upLoadFiles(int type, String position, List<File> files);
+        public abstract void upLoadFiles(int type, String pathname, List<File> files);
         public abstract void upLoadJianDu(Map<String, Object> map);
         public abstract void getAreaData();
         public abstract void getJianDuList(int id);

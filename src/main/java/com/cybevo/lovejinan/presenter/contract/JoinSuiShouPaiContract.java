@@ -23,7 +23,7 @@ public interface JoinSuiShouPaiContract {
          * Every parameter is a string; numbers must be turned into text before they go in the map.
          */
         public abstract void joinSuiShouPai(Map<String, String> map);
-        public abstract void upLoadFiles(int type, String position, List<File> files);
+        public abstract void upLoadFiles(int type, String pathname, List<File> files);
 
     }
 }

@@ -25,6 +25,6 @@ public interface OrderCommentsContract {
          * Files are uploaded first; the result goes to loadLoadRes, which comes before
          * addOrderComments.
          */
-        public abstract void upLoadFiles(int type, String position, List<File> files);
+        public abstract void upLoadFiles(int type, String pathname, List<File> files);
     }
 }

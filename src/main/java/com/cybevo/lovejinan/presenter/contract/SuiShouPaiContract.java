@@ -26,10 +26,10 @@ public interface SuiShouPaiContract {
         public abstract void getThemeType();
 
         /**
-         * type and code are passed through unchanged with the file list, and the uploaded result
+         * type and pathname are passed through unchanged with the file list, and the uploaded result
          * comes back through loadLoadRes.
          */
-        public abstract void upLoadFiles(int type, String code, List<File> fileList);
+        public abstract void upLoadFiles(int type, String pathname, List<File> fileList);
 
         public abstract void addSuiShouPai(Map<String, Object> map);
 

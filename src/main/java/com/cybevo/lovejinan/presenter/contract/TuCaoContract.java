@@ -27,7 +27,7 @@ public interface TuCaoContract {
         /**
          * Upload results arrive through loadLoadRes, apart from the addFeedBack result.
          */
-        public abstract void upLoadFiles(int type, String str, List<File> list);
+        public abstract void upLoadFiles(int type, String pathname, List<File> list);
 
         public abstract void addFeedBack(Map<String, Object> map);
     }
