@@ -1784,8 +1784,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取物品列表
      */
-    public Observable<GoodModel> getGoodData(int good_type_id, int sort, int page, String location) {
-        return observe(mMyService.getGoodData(good_type_id, sort, page, location)
+    public Observable<GoodModel> getGoodData(int page, int cateId, int wayId, String score) {
+        return observe(mMyService.getGoodData(page, cateId, wayId, score)
                 .map(new Function<GoodModel, GoodModel>() {
 
                     @Override

@@ -33,8 +33,8 @@ public class GoodPresenter extends GoodContract.Presenter {
      * way_id and score.
      */
     @Override
-    public void getGoodData(int page, int typeId, int isSnap, String isJd) {
-        new MyLoader().getGoodData(page, typeId, isSnap, isJd)
+    public void getGoodData(int page, int cateId, int wayId, String score) {
+        new MyLoader().getGoodData(page, cateId, wayId, score)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(disposable -> getView().showLoading())
                 .doFinally(() -> getView().hideLoading())

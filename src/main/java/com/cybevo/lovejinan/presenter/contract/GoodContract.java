@@ -24,9 +24,9 @@ public interface GoodContract {
     abstract class Presenter extends BasePresenter<View>{
         public abstract void getThemeType();
         /**
-         * isSnap is an int but isJd is a String, so the two flags are passed differently.
+         * wayId is an int but score is a String, so the two are passed differently.
          */
-        public abstract void getGoodData(int page,int typeId,int isSnap,String isJd);
+        public abstract void getGoodData(int page,int cateId,int wayId,String score);
         public abstract void upLoadFiles(int type, String pathname, List<File> files);
         public abstract void addGood(Map<String, Object> params);
         public abstract void editGood(Map<String, Object> params);
