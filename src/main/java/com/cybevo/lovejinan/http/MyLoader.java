@@ -497,8 +497,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //商店列表
-    public Observable<ShopModel> getShopList(int type, int id) {
-        return observe(mMyService.getShopList(type, id)
+    public Observable<ShopModel> getShopList(int cateId, int page) {
+        return observe(mMyService.getShopList(cateId, page)
                 .map(new Function<ShopModel, ShopModel>() {
 
                     @Override

@@ -64,9 +64,9 @@ public class ShopPresenter extends ShopContract.Presenter{
     }
 
     @Override
-    public void getShopList(int page, int pageSize) {
+    public void getShopList(int cateId, int page) {
         new MyLoader()
-                .getShopList(page, pageSize)
+                .getShopList(cateId, page)
                 .compose(getView().<ShopModel>bindLifecycle())
                 .subscribe(new Consumer<ShopModel>() {
                                @Override

@@ -19,9 +19,9 @@ public interface ShopContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * ClickPosition picks the shop type tab; page__size is passed through as given.
+         * cateId picks the shop category; page is passed through as given.
          */
-        public abstract void getShopList(int clickPosition, int page__size);
+        public abstract void getShopList(int cateId, int page);
         /**
          * Type and param are sent unchanged to pick which banner to return.
          */
