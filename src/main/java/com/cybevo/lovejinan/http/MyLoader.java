@@ -643,8 +643,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取新闻咨询列表
-    public Observable<NewsModel> getNewsList(int type, int channel_id) {
-        return observe(mMyService.getNewsList(type, channel_id)
+    public Observable<NewsModel> getNewsList(int channelId, int page) {
+        return observe(mMyService.getNewsList(channelId, page)
                 .map(new Function<NewsModel, NewsModel>() {
 
                     @Override

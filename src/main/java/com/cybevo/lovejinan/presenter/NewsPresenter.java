@@ -56,11 +56,11 @@ public class NewsPresenter extends NewsContract.Presenter {
     }
 
     /**
-     * tabId is sent to the loader along with typeId.
+     * page is sent to the loader along with channelId.
      */
     @Override
-    public void getNewsList(int typeId, final int tabId) {
-        new MyLoader().getNewsList(typeId, tabId)
+    public void getNewsList(int channelId, final int page) {
+        new MyLoader().getNewsList(channelId, page)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -21,9 +21,9 @@ public interface NewsContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Type picks the news tab and page the page within it.
+         * channelId picks the news channel and page the page within it.
          */
-        public abstract void getNewsList(int type, int page);
+        public abstract void getNewsList(int channelId, int page);
         public abstract void getBanner();
         public abstract void getNewsType();
     }
