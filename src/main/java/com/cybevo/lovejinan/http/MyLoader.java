@@ -1814,8 +1814,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取随手拍点赞
      */
-    public Observable<GoodJinJiModel> getGoodJinJiData(int page, int page_size) {
-        return observe(mMyService.getGoodJinJiData(page, page_size)
+    public Observable<GoodJinJiModel> getGoodJinJiData(int cateId, int page) {
+        return observe(mMyService.getGoodJinJiData(cateId, page)
                 .map(new Function<GoodJinJiModel, GoodJinJiModel>() {
 
                     @Override

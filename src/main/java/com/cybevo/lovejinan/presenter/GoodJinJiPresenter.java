@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
  */
 public class GoodJinJiPresenter extends GoodJinJiContract.Presenter {
     @Override
-    public void getGoodJinJiData(int page, int limit) {
-        // page and limit go to the loader unchanged. This presenter does no range checking, so
+    public void getGoodJinJiData(int cateId, int page) {
+        // cateId and page go to the loader unchanged. This presenter does no range checking, so
         // paging rules live with the caller and the server.
-        new MyLoader().getGoodJinJiData(page, limit)
+        new MyLoader().getGoodJinJiData(cateId, page)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -26,9 +26,9 @@ public interface GoodJinJiContract {
     abstract class Presenter extends BasePresenter<View> {
         public abstract void getThemeType();
 
-        public abstract void getGoodJinJiData(int page, int pageSize);
+        public abstract void getGoodJinJiData(int cateId, int page);
         /**
-         * Takes a user_id with a page, and no page size, unlike getGoodJinJiData.
+         * Takes a user_id with a page, where getGoodJinJiData takes a category id.
          */
         public abstract void getGoodDetailsJinJiData(int user_id,int page);
 
