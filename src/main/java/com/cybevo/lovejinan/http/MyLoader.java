@@ -1595,8 +1595,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
 
-    public Observable<SuggestionModel> getSuggestion(int page, int page_size) {
-        return observe(mMyService.getSuggestion(page, page_size)
+    public Observable<SuggestionModel> getSuggestion(int status, int page) {
+        return observe(mMyService.getSuggestion(status, page)
                 .map(new Function<SuggestionModel, SuggestionModel>() {
 
                     @Override

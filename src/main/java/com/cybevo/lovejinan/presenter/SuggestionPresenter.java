@@ -55,9 +55,9 @@ public class SuggestionPresenter extends SuggestionContract.Presenter{
     }
 
     @Override
-    public void getSuggestion(int page, int pageSize) {
+    public void getSuggestion(int status, int page) {
         new MyLoader()
-                .getSuggestion(page,pageSize)
+                .getSuggestion(status,page)
                 .compose(getView().<SuggestionModel>bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

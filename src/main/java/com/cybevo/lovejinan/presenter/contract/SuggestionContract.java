@@ -16,9 +16,9 @@ public interface SuggestionContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Page picks the page and type the kind of suggestion to list.
+         * status picks the kind of suggestion to list and page the page.
          */
-        public abstract void getSuggestion(int page, int type);
+        public abstract void getSuggestion(int status, int page);
         public abstract void getSuggestionStatus();
     }
 }
