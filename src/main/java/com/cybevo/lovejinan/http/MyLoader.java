@@ -2191,8 +2191,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //专题详情
-    public Observable<ZhuantiDetailsModel> specialDetailNew(int specialId, int page) {
-        return observe(mMyService.specialDetailNew(specialId, page)
+    public Observable<ZhuantiDetailsModel> specialDetailNew(int page, int specialId) {
+        return observe(mMyService.specialDetailNew(page, specialId)
                 .map(new Function<ZhuantiDetailsModel, ZhuantiDetailsModel>() {
                     @Override
                     public ZhuantiDetailsModel apply(ZhuantiDetailsModel specialModelDetail) throws Exception {
@@ -2205,8 +2205,8 @@ public class MyLoader extends ObjectLoader {
 
 
     //专题详情
-    public Observable<ZhuantiChildModel> specialDetail(int column_id, int p) {
-        return observe(mMyService.specialDetail(column_id, p)
+    public Observable<ZhuantiChildModel> specialDetail(int page, int specialId) {
+        return observe(mMyService.specialDetail(page, specialId)
                 .map(new Function<ZhuantiChildModel, ZhuantiChildModel>() {
                     @Override
                     public ZhuantiChildModel apply(ZhuantiChildModel specialModelDetail) throws Exception {
@@ -2217,8 +2217,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取专题活动的详情
-    public Observable<ZhuantiHuodongModel> getZhuantiHuodongDetails(int specialId, int activityId) {
-        return observe(mMyService.getZhuantiHuodongDetails(specialId, activityId)
+    public Observable<ZhuantiHuodongModel> getZhuantiHuodongDetails(int page, int specialId) {
+        return observe(mMyService.getZhuantiHuodongDetails(page, specialId)
                 .map(new Function<ZhuantiHuodongModel, ZhuantiHuodongModel>() {
                     @Override
                     public ZhuantiHuodongModel apply(ZhuantiHuodongModel zhuantiHuodongModel) throws Exception {
@@ -2229,8 +2229,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取专题直播的详情
-    public Observable<ZhuantiLiveDetailsModel> specialDetailLive(int specialId, int liveId) {
-        return observe(mMyService.specialDetailLive(specialId, liveId)
+    public Observable<ZhuantiLiveDetailsModel> specialDetailLive(int page, int specialId) {
+        return observe(mMyService.specialDetailLive(page, specialId)
                 .map(new Function<ZhuantiLiveDetailsModel, ZhuantiLiveDetailsModel>() {
                     @Override
                     public ZhuantiLiveDetailsModel apply(ZhuantiLiveDetailsModel zhuantiLiveDetailsModel) throws Exception {

@@ -144,9 +144,9 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     }
 
     @Override
-    public void getZhuanTiDetailsNew(int specialId,int page) {
+    public void getZhuanTiDetailsNew(int page,int specialId) {
         // No loading indicator for detail calls; the page argument is passed through unchanged.
-        new MyLoader().specialDetailNew(specialId,page)
+        new MyLoader().specialDetailNew(page,specialId)
                 .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
                 .subscribe(new Consumer<ZhuantiDetailsModel>() {
                     @Override
@@ -167,8 +167,8 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     }
 
     @Override
-    public void getZhuanTiDetails(int specialId, int page) {
-        new MyLoader().specialDetail(specialId, page)
+    public void getZhuanTiDetails(int page, int specialId) {
+        new MyLoader().specialDetail(page, specialId)
                 .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
                 .subscribe(new Consumer<ZhuantiChildModel>() {
                     @Override
@@ -191,8 +191,8 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
      * Same success rule as the other detail calls: only code 1 reaches the view.
      */
     @Override
-    public void getZhuantiLiveDetails(int specialId, int page) {
-        new MyLoader().specialDetailLive(specialId, page)
+    public void getZhuantiLiveDetails(int page, int specialId) {
+        new MyLoader().specialDetailLive(page, specialId)
                 .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
                 .subscribe(new Consumer<ZhuantiLiveDetailsModel>() {
                     @Override
@@ -213,8 +213,8 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     }
 
     @Override
-    public void getZhuantiHDDetails(int huodongId, int page) {
-        new MyLoader().getZhuantiHuodongDetails(huodongId,page)
+    public void getZhuantiHDDetails(int page, int specialId) {
+        new MyLoader().getZhuantiHuodongDetails(page,specialId)
                 .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
                 .subscribe(new Consumer<ZhuantiHuodongModel>() {
                     @Override

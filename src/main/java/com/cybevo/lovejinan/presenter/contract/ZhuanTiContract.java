@@ -42,15 +42,15 @@ public interface ZhuanTiContract {
 
         public abstract void getZhuantiLiveList(int page);
 
-        public abstract void getZhuanTiDetails(int projectID, int page);
+        public abstract void getZhuanTiDetails(int page, int specialId);
 
-        public abstract void getZhuantiLiveDetails(int liveID, int page);
+        public abstract void getZhuantiLiveDetails(int page, int specialId);
 
-        public abstract void getZhuanTiDetailsNew(int projectID, int page);
+        public abstract void getZhuanTiDetailsNew(int page, int specialId);
 
         public abstract void getZhuantiHuodongList(int page);
 
-        public abstract void getZhuantiHDDetails(int projectID, int page);
+        public abstract void getZhuantiHDDetails(int page, int specialId);
 
         public abstract void updateRead(int projectID);
 
