@@ -1755,8 +1755,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取用户积分
      */
-    public Observable<EarnScoreModel> getEarnScoreData(int point_source, int page, String month) {
-        return observe(mMyService.getEarnScoreData(point_source, page, month)
+    public Observable<EarnScoreModel> getEarnScoreData(int page, int cateId, String score) {
+        return observe(mMyService.getEarnScoreData(page, cateId, score)
                 .map(new Function<EarnScoreModel, EarnScoreModel>() {
 
                     @Override

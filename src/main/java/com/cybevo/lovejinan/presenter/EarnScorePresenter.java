@@ -15,9 +15,9 @@ import retrofit2.HttpException;
 public class EarnScorePresenter extends EarnScoreContract.Presenter {
 
     @Override
-    public void getEarnScoreData(int curPage, int pageSize, String type) {
+    public void getEarnScoreData(int page, int cateId, String score) {
         new MyLoader()
-                .getEarnScoreData(curPage, pageSize, type)
+                .getEarnScoreData(page, cateId, score)
                 .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<EarnScoreModel>() {
                     @Override
