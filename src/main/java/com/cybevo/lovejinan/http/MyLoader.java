@@ -2057,9 +2057,9 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取积分记录
-    public Observable<ScoreRecordModel> getEarnScoreRecord(int year, String quarter) {
-        // Calls the getEarnScoreRecordNew endpoint; quarter is a string and year is an int.
-        return observe(mMyService.getEarnScoreRecordNew(year, quarter)
+    public Observable<ScoreRecordModel> getEarnScoreRecord(int page, String date) {
+        // Calls the getEarnScoreRecordNew endpoint; date is a string and page is an int.
+        return observe(mMyService.getEarnScoreRecordNew(page, date)
                 .map(new Function<ScoreRecordModel, ScoreRecordModel>() {
 
                     @Override
@@ -2071,10 +2071,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取积分记录
-    public Observable<ScoreRecordModel> getUseScoreRecord(int year, String quarter) {
+    public Observable<ScoreRecordModel> getUseScoreRecord(int page, String date) {
         // Calls the getUseScoreRecordNew endpoint and returns the same ScoreRecordModel as the
         // earn record.
-        return observe(mMyService.getUseScoreRecordNew(year, quarter)
+        return observe(mMyService.getUseScoreRecordNew(page, date)
                 .map(new Function<ScoreRecordModel, ScoreRecordModel>() {
 
                     @Override

@@ -17,8 +17,8 @@ import io.reactivex.functions.Consumer;
 public class ScoreRecordPresenter extends ScoreRecordContract.Presenter {
 
     @Override
-    public void getEarnScoreRecord(int page, String provider_id) {
-        new MyLoader().getEarnScoreRecord(page, provider_id)
+    public void getEarnScoreRecord(int page, String date) {
+        new MyLoader().getEarnScoreRecord(page, date)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -59,8 +59,8 @@ public class ScoreRecordPresenter extends ScoreRecordContract.Presenter {
     }
 
     @Override
-    public void getUseScoreRecord(int page, String provider_id) {
-        new MyLoader().getUseScoreRecord(page, provider_id)
+    public void getUseScoreRecord(int page, String date) {
+        new MyLoader().getUseScoreRecord(page, date)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

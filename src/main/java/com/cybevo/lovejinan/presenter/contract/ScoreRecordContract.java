@@ -16,10 +16,10 @@ public interface ScoreRecordContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * ClickPosition tells which tab asked and param is sent as is; the spend call takes the
+         * page picks the page and date is sent as is; the spend call takes the
          * same values.
          */
-        public abstract void getEarnScoreRecord(int clickPosition, String param);
-        public abstract void getUseScoreRecord(int clickPosition, String param);
+        public abstract void getEarnScoreRecord(int page, String date);
+        public abstract void getUseScoreRecord(int page, String date);
     }
 }
