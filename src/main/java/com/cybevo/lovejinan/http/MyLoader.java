@@ -193,10 +193,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取验证码
-    public Observable<JsonObject> getCode(String mobile, String type, String token, String verify_code) {
-        // All four arguments are passed straight to the service in this order. token and
-        // verify_code are not checked here.
-        return observe(mMyService.getCode(mobile, type, token, verify_code)
+    public Observable<JsonObject> getCode(String mobile, String event, String deviceId, String encryption) {
+        // All four arguments are passed straight to the service in this order. deviceId and
+        // encryption are not checked here.
+        return observe(mMyService.getCode(mobile, event, deviceId, encryption)
                 .map(new Function<JsonObject, JsonObject>() {
                     @Override
                     public JsonObject apply(JsonObject jsonObject) throws Exception {
@@ -207,8 +207,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //校验验证码
-    public Observable<JsonObject> checkCode(String type, String mobile, String code) {
-        return observe(mMyService.checkCode(type, mobile, code)
+    public Observable<JsonObject> checkCode(String mobile, String event, String captcha) {
+        return observe(mMyService.checkCode(mobile, event, captcha)
                 .map(new Function<JsonObject, JsonObject>() {
                     @Override
                     public JsonObject apply(JsonObject jsonObject) throws Exception {

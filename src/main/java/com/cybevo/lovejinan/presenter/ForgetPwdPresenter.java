@@ -19,8 +19,8 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
      * All four arguments are forwarded unchanged. Neither request shows a loading indicator.
      */
     @Override
-    public void getCode(String mobile,String area_code,String event,String source) {
-        new MyLoader().getCode(mobile,area_code,event,source)
+    public void getCode(String mobile,String event,String deviceId,String sign) {
+        new MyLoader().getCode(mobile,event,deviceId,sign)
                 .compose(getView().<JsonObject>bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override

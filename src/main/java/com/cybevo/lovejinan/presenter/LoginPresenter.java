@@ -11,9 +11,9 @@ import com.cybevo.lovejinan.presenter.contract.LoginContract;
  */
 public class LoginPresenter extends LoginContract.Presenter {
     @Override
-    public void getLogCode(String type, String phone, String countryCode, String method) {
+    public void getLogCode(String mobile, String event, String deviceId, String sign) {
         new MyLoader()
-                .getCode(type, phone, countryCode, method)
+                .getCode(mobile, event, deviceId, sign)
                 .compose(getView().bindLifecycle())
                 .subscribe(bean -> {
                     // Both fields are read before the code check, so even a failure reply must

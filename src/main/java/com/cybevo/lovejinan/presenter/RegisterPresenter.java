@@ -13,8 +13,8 @@ import io.reactivex.functions.Consumer;
  */
 public class RegisterPresenter extends RegisterContract.Presenter {
     @Override
-    public void getRegCode(String area_code, String mobile, String type, String pid) {
-        new MyLoader().getCode(area_code, mobile, type, pid)
+    public void getRegCode(String mobile, String event, String deviceId, String sign) {
+        new MyLoader().getCode(mobile, event, deviceId, sign)
                 .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override

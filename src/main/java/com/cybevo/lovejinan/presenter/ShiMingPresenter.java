@@ -98,9 +98,9 @@ public class ShiMingPresenter extends ShiMingContract.Presenter {
     }
 
     @Override
-    public void getCode(String mobile, String nickname, String type, String valid_code) {
+    public void getCode(String mobile, String event, String deviceId, String sign) {
         new MyLoader()
-                .getCode(mobile,nickname,type,valid_code)
+                .getCode(mobile,event,deviceId,sign)
                 .compose(getView().<JsonObject>bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                                @Override

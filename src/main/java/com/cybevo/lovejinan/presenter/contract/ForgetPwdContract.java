@@ -16,9 +16,9 @@ public interface ForgetPwdContract {
     }
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * The four string arguments are positional: scene, account, mobile, validate.
+         * The four string arguments are positional: mobile, event, deviceId, sign.
          */
-        public abstract void getCode(String scene, String account, String mobile, String validate);
+        public abstract void getCode(String mobile, String event, String deviceId, String sign);
         public abstract void doResetPwd(Map<String, Object> params);
     }
 }

@@ -17,9 +17,9 @@ public interface LoginContract {
         public abstract void doLoginByPwd(String phone, String pwd);
         public abstract void doLoginByCode(String phone, String code);
         /**
-         * Status, key and sign go with the phone number on the code request and must match what
+         * Event, deviceId and sign go with the mobile number on the code request and must match what
          * the server expects.
          */
-        public abstract void getLogCode(String phone,String status,String key,String sign);
+        public abstract void getLogCode(String mobile,String event,String deviceId,String sign);
     }
 }

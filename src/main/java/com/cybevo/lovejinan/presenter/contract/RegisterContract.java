@@ -22,6 +22,6 @@ public interface RegisterContract {
         /**
          * Takes the same four values as the sign-in code request.
          */
-        public abstract void getRegCode(String phone,String status,String key,String sign);
+        public abstract void getRegCode(String mobile,String event,String deviceId,String sign);
     }
 }

@@ -25,6 +25,6 @@ public interface ShiMingContract {
         /**
          * The code request takes the same four values as the login and register code calls.
          */
-        public abstract void getCode(String phone,String status,String key,String sign);
+        public abstract void getCode(String mobile,String event,String deviceId,String sign);
     }
 }
