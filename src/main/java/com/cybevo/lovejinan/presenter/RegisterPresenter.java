@@ -38,8 +38,8 @@ public class RegisterPresenter extends RegisterContract.Presenter {
     }
 
     @Override
-    public void doRegister(String provider_id, String area_code, String mobile) {
-        new MyLoader().register(provider_id, area_code, mobile)
+    public void doRegister(String mobile, String code, String password) {
+        new MyLoader().register(mobile, code, password)
                 .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<LogAndRegModel>() {
                     @Override

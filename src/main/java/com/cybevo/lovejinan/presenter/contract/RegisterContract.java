@@ -18,7 +18,7 @@ public interface RegisterContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void doRegister(String phone, String pwd, String code);
+        public abstract void doRegister(String mobile, String code, String password);
         /**
          * Takes the same four values as the sign-in code request.
          */
