@@ -524,8 +524,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //商店订单列表
-    public Observable<ShopOrderModel> getShopOrders(int status, int type, int orderType) {
-        return observe(mMyService.getShopOrders(status, type, orderType)
+    public Observable<ShopOrderModel> getShopOrders(int listType, int limit, int page) {
+        return observe(mMyService.getShopOrders(listType, limit, page)
                 .map(new Function<ShopOrderModel, ShopOrderModel>() {
 
                     @Override
@@ -550,8 +550,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取活动订单
-    public Observable<HuoDongOrderModel> getHuoDongOrders(int status, int type) {
-        return observe(mMyService.getHuoDongOrders(status, type)
+    public Observable<HuoDongOrderModel> getHuoDongOrders(int status, int page) {
+        return observe(mMyService.getHuoDongOrders(status, page)
                 .map(new Function<HuoDongOrderModel, HuoDongOrderModel>() {
 
                     @Override

@@ -17,8 +17,8 @@ public class HuoDongOrderPresenter extends HuoDongOrderContract.Presenter {
      * page.
      */
     @Override
-    public void getOrders(int page, int type) {
-        new MyLoader().getHuoDongOrders(page, type)
+    public void getOrders(int status, int page) {
+        new MyLoader().getHuoDongOrders(status, page)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(disposable -> getView().showLoading())
                 .doFinally(() -> getView().hideLoading())

@@ -16,9 +16,9 @@ import io.reactivex.functions.Consumer;
 public class ShopOrderPresenter extends ShopOrderContract.Presenter{
 
     @Override
-    public void getOrders(int page, int pageSize, int tab_batch_status) {
+    public void getOrders(int listType, int limit, int page) {
         new MyLoader()
-                .getShopOrders(page,pageSize,tab_batch_status)
+                .getShopOrders(listType,limit,page)
                 .compose(getView().<ShopOrderModel>bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

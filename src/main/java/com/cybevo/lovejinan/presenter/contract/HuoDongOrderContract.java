@@ -25,9 +25,9 @@ public interface HuoDongOrderContract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Page picks the page of results and type picks which kind of order to list.
+         * Status picks which kind of order to list and page picks the page of results.
          */
-        public abstract void getOrders(int page, int type);
+        public abstract void getOrders(int status, int page);
         public abstract void doQianDao(Map<String, Object> map);
         public abstract void doQianTui(Map<String,Object> map);
         public abstract void doCancle(int or_id);

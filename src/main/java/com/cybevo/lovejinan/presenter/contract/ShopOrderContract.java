@@ -20,9 +20,9 @@ public interface ShopOrderContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Status filters the orders; currPage and pageSize pick the page.
+         * listType filters the orders; limit and page pick the page.
          */
-        public abstract void getOrders(int status, int currPage, int pageSize);
+        public abstract void getOrders(int listType, int limit, int page);
         public abstract void doTakeProduct(String id);
     }
 }
