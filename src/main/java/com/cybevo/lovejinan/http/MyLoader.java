@@ -1334,10 +1334,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     //下订单
-    public Observable<JsonObject> createOrder(String spec_ids, String address_id, String remarks, String mailing_type) {
-        // All arguments are strings; spec_ids is one string, so the caller builds any multi-id
+    public Observable<JsonObject> createOrder(String ids, String numbers, String appointment, String remark) {
+        // All arguments are strings; ids is one string, so the caller builds any multi-id
         // format.
-        return observe(mMyService.createOrder(spec_ids, address_id, remarks, mailing_type)
+        return observe(mMyService.createOrder(ids, numbers, appointment, remark)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override

@@ -165,9 +165,9 @@ public class ShopCarPresenter  extends ShopCarContract.Presenter{
     }
 
     @Override
-    public void createOrder(String goodsIds, String addressId, String remark, String couponId) {
+    public void createOrder(String ids, String numbers, String appointment, String remark) {
         new MyLoader()
-                .createOrder(goodsIds, addressId, remark, couponId)
+                .createOrder(ids, numbers, appointment, remark)
                 .compose(getView().<JsonObject>bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -27,12 +27,12 @@ public interface ShopCarContract {
         /**
          * Position is the item's place in the cart list the view shows.
          */
-        public abstract void addCoods(int type, int position);
-        public abstract void delGoods(int type, int position);
+        public abstract void addCoods(int position, int goodsId);
+        public abstract void delGoods(int position, int goodsId);
         /**
          * Cart ids are passed as one string; delShopCar takes its ids the same way.
          */
-        public abstract void createOrder(String addressId, String shopCarIds,String coupon,String userMsg);
+        public abstract void createOrder(String ids, String numbers,String appointment,String remark);
         /**
          * The token here names the order made by createOrder, paid with the given pay type and
          * password.
