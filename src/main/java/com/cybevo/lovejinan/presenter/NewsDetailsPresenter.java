@@ -60,8 +60,8 @@ public class NewsDetailsPresenter extends NewsDetailsContract.Presenter {
     }
 
     @Override
-    public void newsZan(int newsId, String providerId) {
-        new MyLoader().newsZan(newsId, providerId)
+    public void newsZan(int newsId, String type) {
+        new MyLoader().newsZan(newsId, type)
                 .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<NewsHandleModel>() {
                     @Override
@@ -81,8 +81,8 @@ public class NewsDetailsPresenter extends NewsDetailsContract.Presenter {
     }
 
     @Override
-    public void newsCollect(int newsId, String providerId) {
-        new MyLoader().newsCollect(newsId, providerId)
+    public void newsCollect(int newsId, String type) {
+        new MyLoader().newsCollect(newsId, type)
                 .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<NewsHandleModel>() {
                     @Override
@@ -102,8 +102,8 @@ public class NewsDetailsPresenter extends NewsDetailsContract.Presenter {
     }
 
     @Override
-    public void newsShare(int newsId, String providerId) {
-        new MyLoader().newsShare(newsId, providerId)
+    public void newsShare(int newsId, String type) {
+        new MyLoader().newsShare(newsId, type)
                 .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<NewsHandleModel>() {
                     @Override

@@ -20,24 +20,24 @@ public interface NewsDetailsContract {
          * Comments arrive as the inner data of the comment model, not the whole response.
          */
         void loadComments(CommentModel.DataBeanX data);
-        void loadAddComment(int type, AddCommentModel data);
+        void loadAddComment(int position, AddCommentModel data);
         void loadZanRes(NewsHandleModel data);
         void loadCollectRes(NewsHandleModel data);
         void loadShareRes(NewsHandleModel data);
         /**
-         * ClickType is handed back unchanged so the view knows which action produced the result.
+         * Position is handed back unchanged so the view knows which comment the result belongs to.
          */
-        void loadZanComment(int clickType, JsonObject jsonObject);
-        void loadDelComment(int clickType, JsonObject jsonObject);
+        void loadZanComment(int position, JsonObject jsonObject);
+        void loadDelComment(int position, JsonObject jsonObject);
     }
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * ClickType alone picks the article to load.
+         * newsId alone picks the article to load.
          */
-        public abstract void getNewsDetails(int clickType);
+        public abstract void getNewsDetails(int newsId);
         public abstract void getComments(Map<String, Object> map);
-        public abstract void addComment(int clickType, Map<String, Object> map);
+        public abstract void addComment(int position, Map<String, Object> map);
         /**
          * Type tells which kind of item the id belongs to, and the same pair is used for collect
          * and share.
@@ -49,7 +49,7 @@ public interface NewsDetailsContract {
          * Position is the comment's place in the list the view shows; it must still match when the
          * result arrives.
          */
-        public abstract void zanComment(int clickType, int position);
-        public abstract void delComment(int clickType, int position);
+        public abstract void zanComment(int position, int commentId);
+        public abstract void delComment(int position, int commentId);
     }
 }
