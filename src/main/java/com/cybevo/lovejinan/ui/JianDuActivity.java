@@ -562,7 +562,7 @@ public class JianDuActivity extends BaseActivity implements JianDuContract.View{
     }
 
     @Override
-    public void loadJianDuComplete(int status,String msg,String action) {
+    public void loadJianDuComplete(int position,String message,String statusIcon) {
 
     }
 

@@ -26,10 +26,10 @@ public interface JianDuContract {
         void loadJianDuArea(JianDuAreaModel data);
         void loadJianDuList(JianDuListModel.DataBean data);
         /**
-         * Id is the item passed to jianDuComplete, so the view can update that entry using the
-         * returned status and message.
+         * Position is the row passed to jianDuComplete, so the view can update that entry using the
+         * returned message and status icon.
          */
-        void loadJianDuComplete(int id, String status,String message);
+        void loadJianDuComplete(int position, String message,String statusIcon);
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -40,6 +40,6 @@ public interface JianDuContract {
         public abstract void upLoadJianDu(Map<String, Object> map);
         public abstract void getAreaData();
         public abstract void getJianDuList(int id);
-        public abstract void jianDuComplete(int id,int complete);
+        public abstract void jianDuComplete(int position,int id);
     }
 }
