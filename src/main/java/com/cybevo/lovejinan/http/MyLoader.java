@@ -1464,8 +1464,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取提问
-    public Observable<AskingModel> getAsking(int asking_id, int page, int page_size) {
-        return observe(mMyService.getAsking(asking_id, page, page_size)
+    public Observable<AskingModel> getAsking(int page, int limit, int typeId) {
+        return observe(mMyService.getAsking(page, limit, typeId)
                 .map(new Function<AskingModel, AskingModel>() {
 
                     @Override

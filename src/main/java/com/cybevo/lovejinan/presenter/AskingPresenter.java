@@ -61,11 +61,11 @@ public class AskingPresenter extends AskingContract.Presenter{
     }
 
     /**
-     * Same paging as getAskingList, with type passed along to MyLoader as well.
+     * Same paging as getAskingList, with typeId passed along to MyLoader as well.
      */
     @Override
-    public void getAsking(int pageSize, int pageNum,int type) {
-        new MyLoader().getAsking(pageSize,pageNum,type)
+    public void getAsking(int page, int limit,int typeId) {
+        new MyLoader().getAsking(page,limit,typeId)
                 .compose(((AskingContract.View)getView()).bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

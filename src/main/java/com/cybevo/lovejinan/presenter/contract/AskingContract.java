@@ -23,9 +23,9 @@ public interface AskingContract {
     }
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Takes three int selectors, category, typeId and topicId, passed in that order.
+         * Takes three ints, page, limit and typeId, passed in that order.
          */
-        public abstract void getAsking(int category,int typeId,int topicId);
+        public abstract void getAsking(int page,int limit,int typeId);
         public abstract void getAskingList(int page, int pageSize);
         /**
          * Takes the submission as one prebuilt string, while submitDaTi takes a map.
