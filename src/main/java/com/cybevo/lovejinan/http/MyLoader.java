@@ -1376,10 +1376,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取收藏的圈子
-    public Observable<CollectionGroupModel> getCollectionGroup(String keyword, int item_type, int page_size) {
-        // The five collection queries take the same (keyword, item_type, page_size) arguments and
+    public Observable<CollectionGroupModel> getCollectionGroup(String type, int page, int limit) {
+        // The five collection queries take the same (type, page, limit) arguments and
         // differ only in endpoint and model.
-        return observe(mMyService.getCollectionGroup(keyword, item_type, page_size)
+        return observe(mMyService.getCollectionGroup(type, page, limit)
                 .map(new Function<CollectionGroupModel, CollectionGroupModel>() {
 
                     @Override
@@ -1390,8 +1390,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //获取收藏的新闻
-    public Observable<CollectionNewsModel> getCollectionNews(String keyword, int item_type, int page_size) {
-        return observe(mMyService.getCollectionNews(keyword, item_type, page_size)
+    public Observable<CollectionNewsModel> getCollectionNews(String type, int page, int limit) {
+        return observe(mMyService.getCollectionNews(type, page, limit)
                 .map(new Function<CollectionNewsModel, CollectionNewsModel>() {
 
                     @Override
@@ -1402,8 +1402,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //获取收藏的活动
-    public Observable<CollectionActivityModel> getCollectionActivity(String keyword, int item_type, int page_size) {
-        return observe(mMyService.getCollectionActivity(keyword, item_type, page_size)
+    public Observable<CollectionActivityModel> getCollectionActivity(String type, int page, int limit) {
+        return observe(mMyService.getCollectionActivity(type, page, limit)
                 .map(new Function<CollectionActivityModel, CollectionActivityModel>() {
 
                     @Override
@@ -1414,8 +1414,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //获取收藏的下单
-    public Observable<CollectMakeOrderModel> getCollectionMakeOrder(String keyword, int item_type, int page_size) {
-        return observe(mMyService.getCollectionMakeOrder(keyword, item_type, page_size)
+    public Observable<CollectMakeOrderModel> getCollectionMakeOrder(String type, int page, int limit) {
+        return observe(mMyService.getCollectionMakeOrder(type, page, limit)
                 .map(new Function<CollectMakeOrderModel, CollectMakeOrderModel>() {
 
                     @Override
@@ -1426,8 +1426,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //获取收藏的随手拍商品
-    public Observable<CollectionGoodsModel> getCollectionGoods(String keyword, int item_type, int page_size) {
-        return observe(mMyService.getCollectionGoods(keyword, item_type, page_size)
+    public Observable<CollectionGoodsModel> getCollectionGoods(String type, int page, int limit) {
+        return observe(mMyService.getCollectionGoods(type, page, limit)
                 .map(new Function<CollectionGoodsModel, CollectionGoodsModel>() {
 
                     @Override

@@ -79,9 +79,9 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     }
 
     @Override
-    public void getCollectionGroup(String user_id, int limit, int page) {
+    public void getCollectionGroup(String type, int page, int limit) {
         MyLoader loader = new MyLoader();
-        loader.getCollectionGroup(user_id, limit, page)
+        loader.getCollectionGroup(type, page, limit)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(
                         new Consumer<Disposable>() {
@@ -120,9 +120,9 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     }
 
     @Override
-    public void getCollectionNews(String user_id, int limit, int page) {
+    public void getCollectionNews(String type, int page, int limit) {
         MyLoader loader = new MyLoader();
-        loader.getCollectionNews(user_id, limit, page)
+        loader.getCollectionNews(type, page, limit)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(
                         new Consumer<Disposable>() {
@@ -159,9 +159,9 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     }
 
     @Override
-    public void getCollectionActivity(String user_id, int limit, int page) {
+    public void getCollectionActivity(String type, int page, int limit) {
         MyLoader loader = new MyLoader();
-        loader.getCollectionActivity(user_id, limit, page)
+        loader.getCollectionActivity(type, page, limit)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(
                         new Consumer<Disposable>() {
@@ -198,9 +198,9 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     }
 
     @Override
-    public void getCollectionMakeOrder(String user_id, int limit, int page) {
+    public void getCollectionMakeOrder(String type, int page, int limit) {
         MyLoader loader = new MyLoader();
-        loader.getCollectionMakeOrder(user_id, limit, page)
+        loader.getCollectionMakeOrder(type, page, limit)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(
                         new Consumer<Disposable>() {
@@ -237,9 +237,9 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     }
 
     @Override
-    public void getCollectionGoods(String user_id, int limit, int page) {
+    public void getCollectionGoods(String type, int page, int limit) {
         MyLoader loader = new MyLoader();
-        loader.getCollectionGoods(user_id, limit, page)
+        loader.getCollectionGoods(type, page, limit)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(
                         new Consumer<Disposable>() {

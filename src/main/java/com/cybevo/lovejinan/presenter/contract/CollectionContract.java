@@ -30,13 +30,13 @@ public interface CollectionContract {
     }
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * The get methods take a keyword, a type and a pageSize but no page number.
+         * The get methods take a type, a page number and a limit.
          */
-        public abstract void getCollectionNews(String keyword,int type, int pageSize);
-        public abstract void getCollectionGroup(String keyword,int type, int pageSize);
-        public abstract void getCollectionActivity(String iskeyword,int type, int pageSize);
-        public abstract void getCollectionMakeOrder(String keyword,int type, int pageSize);
-        public abstract void getCollectionGoods(String keyword,int type, int pageSize);
+        public abstract void getCollectionNews(String type,int page, int limit);
+        public abstract void getCollectionGroup(String type,int page, int limit);
+        public abstract void getCollectionActivity(String type,int page, int limit);
+        public abstract void getCollectionMakeOrder(String type,int page, int limit);
+        public abstract void getCollectionGoods(String type,int page, int limit);
 
         public abstract void getCollectionType();
         /**
