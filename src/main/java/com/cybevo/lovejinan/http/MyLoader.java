@@ -1662,8 +1662,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取随手拍列表
      */
-    public Observable<SuiShouPaiModel> getSuiShouPai(int sort, int page, String type_id) {
-        return observe(mMyService.getSuiShouPai(sort, page, type_id)
+    public Observable<SuiShouPaiModel> getSuiShouPai(int page, int limit, String type) {
+        return observe(mMyService.getSuiShouPai(page, limit, type)
                 .map(new Function<SuiShouPaiModel, SuiShouPaiModel>() {
 
                     @Override

@@ -151,12 +151,12 @@ public class FgMainPresenter extends FgMainContract.Presenter {
     }
 
     /**
-     * page, rows and content go to the loader unchanged. FriendsPresenter calls the same loader
-     * with an empty content.
+     * page, limit and type go to the loader unchanged. FriendsPresenter calls the same loader
+     * with an empty type.
      */
     @Override
-    public void getSuiShouPai(int page, int rows, String content) {
-        new MyLoader().getSuiShouPai(page,rows,content).compose(getView().<SuiShouPaiModel>bindLifecycle())
+    public void getSuiShouPai(int page, int limit, String type) {
+        new MyLoader().getSuiShouPai(page,limit,type).compose(getView().<SuiShouPaiModel>bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -34,7 +34,7 @@ public interface FgMainContract {
         public abstract void getFgMainBanner(int topicId,String position);
         public abstract void getFgMainShopData(String status);
         public abstract void getTaskType();
-        public abstract void getSuiShouPai(int page,int pageSize,String data);
+        public abstract void getSuiShouPai(int page,int limit,String type);
         public abstract void getEarnScoreData();
         public abstract void doShare(int id);
         public abstract void doZan(int id);

@@ -16,6 +16,6 @@ public interface SuiShouPaiMineContract {
         /**
          * The view receives the result through loadFriendsData.
          */
-        public abstract void getSuiShouPai(int i, int type);
+        public abstract void getSuiShouPai(int page, int limit);
     }
 }
