@@ -314,11 +314,11 @@ public class MyLoader extends ObjectLoader {
     }
 
     /**
-     * Home page banner for the given position and type. Same service shape as getBanner, but it
+     * Home page banner for the given id and mark. Same service shape as getBanner, but it
      * returns MainBannerModel.
      */
-    public Observable<MainBannerModel> getFgMainBanner(int position, String type) {
-        return observe(mMyService.getFgMainBanner(position, type)
+    public Observable<MainBannerModel> getFgMainBanner(int id, String mark) {
+        return observe(mMyService.getFgMainBanner(id, mark)
                 .map(new Function<MainBannerModel, MainBannerModel>() {
                     @Override
                     public MainBannerModel apply(MainBannerModel mainBannerModel) throws Exception {
@@ -510,9 +510,9 @@ public class MyLoader extends ObjectLoader {
     }
 
     //商店顶部广告
-    public Observable<ShopBannerModel> getBanner(int position, String type) {
+    public Observable<ShopBannerModel> getBanner(int id, String mark) {
         // Same parameters as getFgMainBanner but mapped to ShopBannerModel.
-        return observe(mMyService.getBanner(position, type)
+        return observe(mMyService.getBanner(id, mark)
                 .map(new Function<ShopBannerModel, ShopBannerModel>() {
 
                     @Override

@@ -26,8 +26,8 @@ public class FgMainPresenter extends FgMainContract.Presenter {
      * without toggling the indicator. The model is passed on without checking its code.
      */
     @Override
-    public void getFgMainBanner(int id,String search_txt) {
-        new MyLoader().getFgMainBanner(id, search_txt)
+    public void getFgMainBanner(int id,String mark) {
+        new MyLoader().getFgMainBanner(id, mark)
                 .compose(getView().<MainBannerModel>bindLifecycle())
                 .subscribe(new Consumer<MainBannerModel>() {
                     @Override

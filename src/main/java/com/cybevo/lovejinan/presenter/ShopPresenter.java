@@ -40,9 +40,9 @@ public class ShopPresenter extends ShopContract.Presenter{
     }
 
     @Override
-    public void getBanner(int is_service, String area) {
+    public void getBanner(int id, String mark) {
         new MyLoader()
-                .getBanner(is_service, area)
+                .getBanner(id, mark)
                 .compose(getView().<ShopBannerModel>bindLifecycle())
                 .subscribe(new Consumer<ShopBannerModel>() {
                                @Override

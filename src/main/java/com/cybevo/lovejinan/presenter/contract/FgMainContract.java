@@ -29,9 +29,9 @@ public interface FgMainContract {
     }
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Banner requests need both a topicId and a position string.
+         * Banner requests need both an id and a mark string.
          */
-        public abstract void getFgMainBanner(int topicId,String position);
+        public abstract void getFgMainBanner(int id,String mark);
         public abstract void getFgMainShopData(String status);
         public abstract void getTaskType();
         public abstract void getSuiShouPai(int page,int limit,String type);

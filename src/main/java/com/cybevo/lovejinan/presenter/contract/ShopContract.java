@@ -23,9 +23,9 @@ public interface ShopContract {
          */
         public abstract void getShopList(int cateId, int page);
         /**
-         * Type and param are sent unchanged to pick which banner to return.
+         * Id and mark are sent unchanged to pick which banner to return.
          */
-        public abstract void getBanner(int type, String param);
+        public abstract void getBanner(int id, String mark);
         public abstract void getShopType();
     }
 }
