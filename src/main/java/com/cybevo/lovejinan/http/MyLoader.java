@@ -444,8 +444,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取捐赠榜单
-    public Observable<DonateBillBoardModel> getDonateBillBoard(int id) {
-        return observe(mMyService.getDonateBillBoard(id)
+    public Observable<DonateBillBoardModel> getDonateBillBoard(int page) {
+        return observe(mMyService.getDonateBillBoard(page)
                 .map(new Function<DonateBillBoardModel, DonateBillBoardModel>() {
 
                     @Override
@@ -457,8 +457,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取捐赠公示
-    public Observable<DonatePublicityModel> getDonatePublicity(int id) {
-        return observe(mMyService.getDonatePublicity(id)
+    public Observable<DonatePublicityModel> getDonatePublicity(int page) {
+        return observe(mMyService.getDonatePublicity(page)
                 .map(new Function<DonatePublicityModel, DonatePublicityModel>() {
 
                     @Override
@@ -1503,8 +1503,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获问答直播列表
-    public Observable<LiveModel> getLiveList(int channel_id) {
-        return observe(mMyService.getLiveList(channel_id)
+    public Observable<LiveModel> getLiveList(int page) {
+        return observe(mMyService.getLiveList(page)
                 .map(new Function<LiveModel, LiveModel>() {
 
                     @Override
@@ -2177,9 +2177,9 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取专题活动
-    public Observable<ZhuanTiModel> getZhuantiHuodongList(int activity_id) {
-        // Returns ZhuanTiModel, the same type as specialList, keyed by activity_id.
-        return observe(mMyService.getZhuantiHuodongList(activity_id)
+    public Observable<ZhuanTiModel> getZhuantiHuodongList(int page) {
+        // Returns ZhuanTiModel, the same type as specialList, for the given page.
+        return observe(mMyService.getZhuantiHuodongList(page)
                 .map(new Function<ZhuanTiModel, ZhuanTiModel>() {
 
                     @Override

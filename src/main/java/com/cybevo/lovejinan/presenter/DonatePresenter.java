@@ -52,12 +52,12 @@ public class DonatePresenter extends DonateContract.Presenter {
     }
 
     /**
-     * The id selects which billboard to load and is passed to the request unchanged.
+     * The page selects which page of the billboard to load and is passed to the request unchanged.
      */
     @Override
-    public void getDonateBillBoard(int id) {
+    public void getDonateBillBoard(int page) {
         new MyLoader()
-                .getDonateBillBoard(id)
+                .getDonateBillBoard(page)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -88,12 +88,12 @@ public class DonatePresenter extends DonateContract.Presenter {
     }
 
     /**
-     * The id selects which publicity data to load and is passed to the request unchanged.
+     * The page selects which page of publicity data to load and is passed to the request unchanged.
      */
     @Override
-    public void getDonatePublicity(int id) {
+    public void getDonatePublicity(int page) {
         new MyLoader()
-                .getDonatePublicity(id)
+                .getDonatePublicity(page)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
             @Override

@@ -10,9 +10,9 @@ import com.google.gson.JsonObject;
  */
 public class LivePresenter extends LiveContract.Presenter {
     @Override
-    public void getLiveList(int id) {
+    public void getLiveList(int page) {
         new MyLoader()
-                .getLiveList(id)
+                .getLiveList(page)
                 .compose(getView().bindLifecycle())
                 .doOnSubscribe(disposable ->
                         getView().showLoading()

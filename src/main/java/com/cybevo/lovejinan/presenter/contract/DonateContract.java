@@ -24,7 +24,7 @@ public interface DonateContract {
          * contract.
          */
         public  abstract  void doDonate(String money);
-        public  abstract  void getDonateBillBoard(int type);
-        public abstract void getDonatePublicity(int type);
+        public  abstract  void getDonateBillBoard(int page);
+        public abstract void getDonatePublicity(int page);
     }
 }
