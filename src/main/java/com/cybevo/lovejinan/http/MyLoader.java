@@ -1555,8 +1555,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取活动订单
-    public Observable<HuoDongGvModel> getHuoDongOrder(int id) {
-        return observe(mMyService.getHuoDongOrder(id)
+    public Observable<HuoDongGvModel> getHuoDongOrder(int version) {
+        return observe(mMyService.getHuoDongOrder(version)
                 .map(new Function<HuoDongGvModel, HuoDongGvModel>() {
 
                     @Override
@@ -1568,8 +1568,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取快递订单
-    public Observable<HuoDongGvModel> getShopOrder(int id) {
-        return observe(mMyService.getShopOrder(id)
+    public Observable<HuoDongGvModel> getShopOrder(int version) {
+        return observe(mMyService.getShopOrder(version)
                 .map(new Function<HuoDongGvModel, HuoDongGvModel>() {
 
                     @Override

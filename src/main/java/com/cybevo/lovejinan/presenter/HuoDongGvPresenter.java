@@ -13,14 +13,14 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter for HuoDongGvContract; the two paged order lists show a loading indicator around each
- * request.
+ * Presenter for HuoDongGvContract; the two order count requests show a loading indicator around
+ * each request.
  */
 public class HuoDongGvPresenter extends HuoDongGvContract.Presenter {
     @Override
-    public void getHuoDongOrder(int page) {
+    public void getHuoDongOrder(int version) {
         // Loading is shown on subscribe and cleared in doFinally on completion, error or disposal.
-        new MyLoader().getHuoDongOrder(page)
+        new MyLoader().getHuoDongOrder(version)
                 .compose(((HuoDongGvContract.View)getView()).bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -57,10 +57,10 @@ public class HuoDongGvPresenter extends HuoDongGvContract.Presenter {
                 });
     }
     @Override
-    public void getShopOrder(int page) {
+    public void getShopOrder(int version) {
         // Parsed into HuoDongGvModel like the activity orders, but delivered through
         // loadShopOrder.
-        new MyLoader().getShopOrder(page)
+        new MyLoader().getShopOrder(version)
                 .compose(((HuoDongGvContract.View)getView()).bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -18,10 +18,10 @@ public interface HuoDongGvContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Both order lists are paged; the page number goes straight to the request.
+         * Both order counts take a version number, which goes straight to the request.
          */
-        public abstract void getHuoDongOrder(int page);
-        public abstract void getShopOrder(int page);
+        public abstract void getHuoDongOrder(int version);
+        public abstract void getShopOrder(int version);
         public abstract void getAuthManager();
     }
 }
