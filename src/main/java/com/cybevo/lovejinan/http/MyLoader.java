@@ -2707,8 +2707,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取活动统计信息
-    public Observable<HuoDongTongjiModel> getHuoDongTongji(int activity_id) {
-        return observe(mMyService.getHuoDongTongji(activity_id)
+    public Observable<HuoDongTongjiModel> getHuoDongTongji(int lookUserId) {
+        return observe(mMyService.getHuoDongTongji(lookUserId)
                 .map(new Function<HuoDongTongjiModel, HuoDongTongjiModel>() {
 
                     @Override
@@ -2758,8 +2758,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
 
-    public Observable<JsonObject> saveHomePageTags(int user_id,String labels) {
-        return observe(mMyService.saveHomePageTags(user_id,labels)
+    public Observable<JsonObject> saveHomePageTags(int status,String tag) {
+        return observe(mMyService.saveHomePageTags(status,tag)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override
@@ -2770,8 +2770,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
 
-    public Observable<MyTagModel> getMyTags(int page) {
-        return observe(mMyService.getMyTags(page)
+    public Observable<MyTagModel> getMyTags(int lookUserId) {
+        return observe(mMyService.getMyTags(lookUserId)
                 .map(new Function<MyTagModel, MyTagModel>() {
 
                     @Override
@@ -2782,8 +2782,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
 
-    public Observable<HonorWallModel> getHonorWall(int page) {
-        return observe(mMyService.getHonorWall(page)
+    public Observable<HonorWallModel> getHonorWall(int lookUserId) {
+        return observe(mMyService.getHonorWall(lookUserId)
                 .map(new Function<HonorWallModel, HonorWallModel>() {
 
                     @Override
