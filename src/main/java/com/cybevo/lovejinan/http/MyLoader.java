@@ -2008,8 +2008,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //搜索最终结果
-    public Observable<SearchResModel> getSearchRes(int is_like, String keyword) {
-        return observe(mMyService.getSearchRes(is_like, keyword)
+    public Observable<SearchResModel> getSearchRes(int page, String keyword) {
+        return observe(mMyService.getSearchRes(page, keyword)
                 .map(new Function<SearchResModel, SearchResModel>() {
 
                     @Override
@@ -2020,8 +2020,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //搜索最终结果
-    public Observable<SearchNewsModel> getSearchResNews(int is_like, String keyword) {
-        return observe(mMyService.getSearchResNews(is_like, keyword)
+    public Observable<SearchNewsModel> getSearchResNews(int page, String keyword) {
+        return observe(mMyService.getSearchResNews(page, keyword)
                 .map(new Function<SearchNewsModel, SearchNewsModel>() {
 
                     @Override
@@ -2032,8 +2032,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //搜索最终结果
-    public Observable<SearchSubjectModel> getSearchResSubject(int is_like, String keyword) {
-        return observe(mMyService.getSearchResSubject(is_like, keyword)
+    public Observable<SearchSubjectModel> getSearchResSubject(int page, String keyword) {
+        return observe(mMyService.getSearchResSubject(page, keyword)
                 .map(new Function<SearchSubjectModel, SearchSubjectModel>() {
 
                     @Override
@@ -2044,8 +2044,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //搜索最终结果
-    public Observable<SearchGoodsModel> getSearchResGoods(int is_like, String keyword) {
-        return observe(mMyService.getSearchResGoods(is_like, keyword)
+    public Observable<SearchGoodsModel> getSearchResGoods(int page, String keyword) {
+        return observe(mMyService.getSearchResGoods(page, keyword)
                 .map(new Function<SearchGoodsModel, SearchGoodsModel>() {
 
                     @Override

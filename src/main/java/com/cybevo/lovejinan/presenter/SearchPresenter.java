@@ -95,12 +95,12 @@ public class SearchPresenter extends SearchContract.Presenter {
     }
 
     /**
-     * pageN and hotKeyName are passed through unchanged; paging is the caller's job.
+     * page and keyword are passed through unchanged; paging is the caller's job.
      */
     @Override
-    public void getSearchRes(int pageN,String hotKeyName) {
+    public void getSearchRes(int page,String keyword) {
         new MyLoader()
-                .getSearchRes(pageN,hotKeyName)
+                .getSearchRes(page,keyword)
                 .compose(getView().<SearchResModel>bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
