@@ -417,9 +417,9 @@ public class MyLoader extends ObjectLoader {
     }
 
     //做任务
-    public Observable<JsonObject> doTask(String key, int sign_id) {
-        // Only sign_id reaches the service. The key argument is accepted but not sent.
-        return observe(mMyService.doTask(sign_id)
+    public Observable<JsonObject> doTask(String token, int taskId) {
+        // Only taskId reaches the service. The token argument is accepted but not sent.
+        return observe(mMyService.doTask(taskId)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override

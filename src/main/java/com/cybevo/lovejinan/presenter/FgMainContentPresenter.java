@@ -75,13 +75,13 @@ public class FgMainContentPresenter extends FgMainContentContract.Presenter {
     }
 
     /**
-     * position is sent to the server along with typeId. index is only passed back to the view so
+     * taskId is passed to the loader along with token. position is only passed back to the view so
      * it can find the item that was acted on.
      */
     @Override
-    public void doTask(String typeId, int position, final int index) {
+    public void doTask(String token, int taskId, final int position) {
         new MyLoader()
-                .doTask(typeId, position)
+                .doTask(token, taskId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -98,7 +98,7 @@ public class FgMainContentPresenter extends FgMainContentContract.Presenter {
                 // A response that ApiUtils.isLogOut flags is not passed to the view. Any handling
                 // for that case happens inside isLogOut or somewhere else.
                 if (!ApiUtils.isLogOut(jsonObject)) {
-                    getView().loadDoTask(jsonObject, index);
+                    getView().loadDoTask(jsonObject, position);
                 }
             }
         }, new Consumer<Throwable>() {

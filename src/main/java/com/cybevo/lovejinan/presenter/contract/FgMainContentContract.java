@@ -23,7 +23,7 @@ public interface FgMainContentContract {
     abstract class Presenter extends BasePresenter<View>{
         public abstract void getTaskList(String taskType,int page);
         public abstract void getTaskType(String type);
-        public abstract void doTask(String  taskType,int taskId,int pos);
+        public abstract void doTask(String  token,int taskId,int position);
 
     }
 }

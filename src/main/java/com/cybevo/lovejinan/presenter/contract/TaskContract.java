@@ -26,6 +26,6 @@ public interface TaskContract {
 
         public abstract void getTaskList(String type, int page);
 
-        public abstract void doTask(String type, int position, int taskdetailID);
+        public abstract void doTask(String token, int taskId, int position);
     }
 }
