@@ -94,13 +94,12 @@ public class FragmentHomePageSuiShouPai extends BaseFragment implements HomePage
     }
 
     /**
-     * The parameter is stored as the "uid" argument, despite its name, and selects whose snapshots
-     * are loaded.
+     * The uid is stored as the "uid" argument and selects whose snapshots are loaded.
      */
-    public static FragmentHomePageSuiShouPai newInstance(int postion) {
+    public static FragmentHomePageSuiShouPai newInstance(int uid) {
         FragmentHomePageSuiShouPai fg = new FragmentHomePageSuiShouPai();
         Bundle bundle = new Bundle();
-        bundle.putInt("uid", postion);
+        bundle.putInt("uid", uid);
         fg.setArguments(bundle);
         return fg;
     }

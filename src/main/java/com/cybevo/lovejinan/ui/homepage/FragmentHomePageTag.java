@@ -47,10 +47,10 @@ public class FragmentHomePageTag extends BaseFragment {
 
     private List<String> list = new ArrayList<>();
 
-    public static FragmentHomePageTag newInstance(int position) {
+    public static FragmentHomePageTag newInstance(int uid) {
         FragmentHomePageTag fg = new FragmentHomePageTag();
         Bundle bundle = new Bundle();
-        bundle.putInt("uid", position);
+        bundle.putInt("uid", uid);
         fg.setArguments(bundle);
         return fg;
     }
