@@ -22,11 +22,10 @@ public class AddressPresenter extends AddressContract.Presenter{
 
     @Override
     public void getAddressList() {
-        // The view is cast to AddressContract.View so its bindLifecycle transformer can be
-        // applied; the request is tied to the screen's lifecycle rather than left running after
-        // it.
+        // The view's bindLifecycle transformer is applied, so the request is tied to the screen's
+        // lifecycle rather than left running after it.
         new MyLoader().getAddressList()
-                .compose(((AddressContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -74,7 +73,7 @@ public class AddressPresenter extends AddressContract.Presenter{
     @Override
     public void addAddress(Map<String,Object> map) {
         new MyLoader().addAddress(map)
-                .compose(((AddressContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -118,7 +117,7 @@ public class AddressPresenter extends AddressContract.Presenter{
     @Override
     public void editAddress(Map<String,Object> map) {
         new MyLoader().editAddress(map)
-                .compose(((AddressContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -159,7 +158,7 @@ public class AddressPresenter extends AddressContract.Presenter{
     @Override
     public void delAddress(int id){
         new MyLoader().delAddress(id)
-                .compose(((AddressContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -200,7 +199,7 @@ public class AddressPresenter extends AddressContract.Presenter{
     @Override
     public void setDefaultAddress(int id){
         new MyLoader().setDefaultAddress(id)
-                .compose(((AddressContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -23,7 +23,7 @@ public class AlterPwdPresenter extends AlterPwdContract.Presenter{
     @Override
     public void doSetPwd(String pwd){
         new MyLoader().doSetPwd(pwd)
-                .compose(((AlterPwdContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject jsonObject) throws Exception {
@@ -52,7 +52,7 @@ public class AlterPwdPresenter extends AlterPwdContract.Presenter{
     @Override
     public void doAlterPwd(String oldPwd, String newPwd) {
         new MyLoader().doAlterPwd(oldPwd,newPwd)
-                .compose(((AlterPwdContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject jsonObject) throws Exception {
@@ -79,7 +79,7 @@ public class AlterPwdPresenter extends AlterPwdContract.Presenter{
     @Override
     public void alterMobile(String mobile, String code) {
         new MyLoader().alterMobile(mobile,code)
-                .compose(((AlterPwdContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

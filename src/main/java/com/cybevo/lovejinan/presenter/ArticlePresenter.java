@@ -21,7 +21,7 @@ public class ArticlePresenter extends ArticleContract.Presenter{
     @Override
     public void getArticle(String code) {
         new MyLoader().getArticle(code)
-                .compose(((ArticleContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -59,7 +59,7 @@ public class ArticlePresenter extends ArticleContract.Presenter{
     @Override
     public void getStartAdvert(){
         new MyLoader().getStartAdvert()
-                .compose(((ArticleContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<StartAdvertModel>() {
                     @Override
                     public void accept(StartAdvertModel startAdvertModel) throws Exception {
@@ -89,7 +89,7 @@ public class ArticlePresenter extends ArticleContract.Presenter{
     @Override
     public void getConfigData(){
         new MyLoader().getConfigData()
-                .compose(((ArticleContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<ConfigModel>() {
                     @Override
                     public void accept(ConfigModel model) throws Exception {
@@ -112,7 +112,7 @@ public class ArticlePresenter extends ArticleContract.Presenter{
     @Override
     public void getAuthManager(){
         new MyLoader().getAuthManager()
-                .compose(((ArticleContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<AuthManagerModel>() {
                     @Override
                     public void accept(AuthManagerModel authManagerModel) throws Exception {

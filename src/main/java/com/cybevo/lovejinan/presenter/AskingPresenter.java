@@ -28,7 +28,7 @@ public class AskingPresenter extends AskingContract.Presenter{
     @Override
     public void getAskingList(int pageSize, int pageNum) {
         new MyLoader().getAskingList(pageSize,pageNum)
-                .compose(((AskingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -66,7 +66,7 @@ public class AskingPresenter extends AskingContract.Presenter{
     @Override
     public void getAsking(int page, int limit,int typeId) {
         new MyLoader().getAsking(page,limit,typeId)
-                .compose(((AskingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -104,7 +104,7 @@ public class AskingPresenter extends AskingContract.Presenter{
     @Override
     public void submitAsking(String subject) {
         new MyLoader().subjectAsking(subject)
-                .compose(((AskingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -145,7 +145,7 @@ public class AskingPresenter extends AskingContract.Presenter{
     @Override
     public void submitDaTi(Map<String,Object> map) {
         new MyLoader().submitDaTi(map)
-                .compose(((AskingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -183,7 +183,7 @@ public class AskingPresenter extends AskingContract.Presenter{
     @Override
     public void doShare(String code,int obj){
         new MyLoader().doShare(code,obj)
-                .compose(((AskingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<ShareModel>() {
                     @Override
                     public void accept(ShareModel shareModel) throws Exception {

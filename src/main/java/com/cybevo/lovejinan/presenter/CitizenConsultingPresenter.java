@@ -28,7 +28,7 @@ public class CitizenConsultingPresenter extends CitizenConsultingContract.Presen
     @Override
     public void upLoadFiles(int type, String pathname, List<File> files) {
         new MyLoader().upLoadFiles(type,pathname,files)
-                .compose(((CitizenConsultingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -67,7 +67,7 @@ public class CitizenConsultingPresenter extends CitizenConsultingContract.Presen
     @Override
     public void upLoadConrsulting(Map<String,Object> map) {
         new MyLoader().upLoadConsulting(map)
-                .compose(((CitizenConsultingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject jsonObject) throws Exception {
@@ -95,7 +95,7 @@ public class CitizenConsultingPresenter extends CitizenConsultingContract.Presen
     @Override
     public void updateConrsulting(Map<String, Object> map) {
         new MyLoader().updateConrsulting(map)
-                .compose(((CitizenConsultingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject jsonObject) throws Exception {
@@ -121,7 +121,7 @@ public class CitizenConsultingPresenter extends CitizenConsultingContract.Presen
     @Override
     public void getMyConsultingList(int pageIndex) {
         new MyLoader().getMyConsultingList(pageIndex)
-                .compose(((CitizenConsultingContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -21,7 +21,7 @@ public class HuoDongGvPresenter extends HuoDongGvContract.Presenter {
     public void getHuoDongOrder(int version) {
         // Loading is shown on subscribe and cleared in doFinally on completion, error or disposal.
         new MyLoader().getHuoDongOrder(version)
-                .compose(((HuoDongGvContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -61,7 +61,7 @@ public class HuoDongGvPresenter extends HuoDongGvContract.Presenter {
         // Parsed into HuoDongGvModel like the activity orders, but delivered through
         // loadShopOrder.
         new MyLoader().getShopOrder(version)
-                .compose(((HuoDongGvContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -99,7 +99,7 @@ public class HuoDongGvPresenter extends HuoDongGvContract.Presenter {
     @Override
     public void getAuthManager() {
         new MyLoader().getAuthManager()
-                .compose(((HuoDongGvContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<AuthManagerModel>() {
                     @Override
                     public void accept(AuthManagerModel model) throws Exception {

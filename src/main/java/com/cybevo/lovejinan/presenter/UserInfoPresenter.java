@@ -19,7 +19,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void getUserInfo() {
         new MyLoader().getUserInfo()
-                .compose(((UserInfoContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<UserModel>() {
                     @Override
                     public void accept(UserModel model) throws Exception {
@@ -44,7 +44,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     public void getConfigData() {
 
         new MyLoader().getConfigData()
-                .compose(((UserInfoContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<ConfigModel>() {
                     @Override
                     public void accept(ConfigModel model) throws Exception {
@@ -67,7 +67,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void getAuthManager() {
         new MyLoader().getAuthManager()
-                .compose(((UserInfoContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<AuthManagerModel>() {
                     @Override
                     public void accept(AuthManagerModel model) throws Exception {
@@ -90,7 +90,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void getSystemNotice() {
         new MyLoader().getSystemNotice()
-                .compose(((UserInfoContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<SystemNoticeModel>() {
                     @Override
                     public void accept(SystemNoticeModel model) throws Exception {
@@ -113,7 +113,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     public void getVersion(String client,String version) {
         new MyLoader().getVersion(client,version)
-                .compose(((UserInfoContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<VersionModel>() {
                     @Override
                     public void accept(VersionModel model) throws Exception {

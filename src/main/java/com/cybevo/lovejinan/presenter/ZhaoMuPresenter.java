@@ -21,7 +21,7 @@ public class ZhaoMuPresenter extends ZhaoMuContract.Presenter {
     @Override
     public void submitZhaoMu(Map<String,Object> map) {
         new MyLoader().saveOrder(map)
-                .compose(((ZhaoMuContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

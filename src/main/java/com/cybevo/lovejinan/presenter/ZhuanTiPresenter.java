@@ -27,7 +27,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void getZhuanTiList(int page) {
         new MyLoader().specialList(page)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -68,7 +68,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void getZhuantiLiveList(int page) {
         new MyLoader().specialLiveList(page)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -108,7 +108,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
         // Uses the ZhuanTiModel type and the same loadZhuanTiList callback as getZhuanTiList, so
         // the view cannot tell the two lists apart by callback.
         new MyLoader().getZhuantiHuodongList(page)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -147,7 +147,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     public void getZhuanTiDetailsNew(int page,int specialId) {
         // No loading indicator for detail calls; the page argument is passed through unchanged.
         new MyLoader().specialDetailNew(page,specialId)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<ZhuantiDetailsModel>() {
                     @Override
                     public void accept(ZhuantiDetailsModel model) throws Exception {
@@ -169,7 +169,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void getZhuanTiDetails(int page, int specialId) {
         new MyLoader().specialDetail(page, specialId)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<ZhuantiChildModel>() {
                     @Override
                     public void accept(ZhuantiChildModel model) throws Exception {
@@ -193,7 +193,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void getZhuantiLiveDetails(int page, int specialId) {
         new MyLoader().specialDetailLive(page, specialId)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<ZhuantiLiveDetailsModel>() {
                     @Override
                     public void accept(ZhuantiLiveDetailsModel model) throws Exception {
@@ -215,7 +215,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void getZhuantiHDDetails(int page, int specialId) {
         new MyLoader().getZhuantiHuodongDetails(page,specialId)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<ZhuantiHuodongModel>() {
                     @Override
                     public void accept(ZhuantiHuodongModel model) throws Exception {
@@ -240,7 +240,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void doShare(String sId, int sType) {
         new MyLoader().doShare(sId,sType)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<ShareModel>() {
                     @Override
                     public void accept(ShareModel model) throws Exception {
@@ -265,7 +265,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void updateRead(int sId) {
         new MyLoader().updateRead(sId)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject object) throws Exception {
@@ -284,7 +284,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void updateReadLive(int sId) {
         new MyLoader().updateReadLive(sId)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject object) throws Exception {
@@ -303,7 +303,7 @@ public class ZhuanTiPresenter extends ZhuanTiContract.Presenter {
     @Override
     public void updateReadHuodong(int sId) {
         new MyLoader().updateReadHuodong(sId)
-                .compose(((ZhuanTiContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject object) throws Exception {
