@@ -47,25 +47,25 @@ import java.util.List;
  */
 public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.DataBean.MySnapshotListBean>> {
 
-    FragmentSuiShouPai activity;
+    FragmentSuiShouPai fragment;
     List<SuiShouPaiModel.DataBean.MySnapshotListBean> data;
     int tagPosition;
     /**
      * The tagPosition field stays 0 with this constructor, so the audit remark row is always
      * hidden.
      */
-    public ContentDelegate(int viewType, FragmentSuiShouPai activity, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data) {
+    public ContentDelegate(int viewType, FragmentSuiShouPai fragment, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
     }
     /**
      * A tagPosition of 1 lets posts with status 2 show their non-empty audit remark. Any other
      * value hides that row.
      */
-    public ContentDelegate(int viewType, FragmentSuiShouPai activity, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data,int tagPosition) {
+    public ContentDelegate(int viewType, FragmentSuiShouPai fragment, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data,int tagPosition) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
         this.tagPosition=tagPosition;
     }
@@ -91,7 +91,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
         if (holder instanceof ViewHolder) {
             SuiShouPaiModel.DataBean.MySnapshotListBean info = items.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
-            Glide.with(activity).load(info.getAvatar()).into(viewHolder.ivHead);
+            Glide.with(fragment).load(info.getAvatar()).into(viewHolder.ivHead);
             viewHolder.nameTv.setText(info.getNickname());
             viewHolder.typeTv.setText(info.getCategory_name());
             viewHolder.scoreTv.setText(info.getScore_txt());
@@ -146,7 +146,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                     imageInfo.setBigImageUrl(info.getFiles_path().get(i));
                     list.add(imageInfo);
                 }
-                NineGridViewClickAdapter nineAdapter = new NineGridViewClickAdapter(activity.getActivity(), list);
+                NineGridViewClickAdapter nineAdapter = new NineGridViewClickAdapter(fragment.getActivity(), list);
                 viewHolder.nineGrid.setAdapter(nineAdapter);
                 nineAdapter.setOnItemClick(new NineGridViewClickAdapter.OnItemClick() {
                     @Override
@@ -160,7 +160,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                         }
                         // The whole grid is passed for preview so that swiping works, and it opens
                         // at the tapped index.
-                        PictureSelector.create(activity)
+                        PictureSelector.create(fragment)
                                 .themeStyle(R.style.picture_default_style)
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
@@ -177,16 +177,16 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                 linearParams.height= CustomUtils.dp2px(220);
                 viewHolder.jzvdStd.setLayoutParams(linearParams);
                 viewHolder.jzvdStd.setUp(info.getFiles_path().get(0), "", 0);
-                Glide.with(activity).load(info.getFiles_path().get(0)).into(viewHolder.jzvdStd.posterImageView);
+                Glide.with(fragment).load(info.getFiles_path().get(0)).into(viewHolder.jzvdStd.posterImageView);
 
             } else {
                 viewHolder.nineGrid.setVisibility(View.GONE);
                 viewHolder.jzvdStd.setVisibility(View.GONE);
             }
             if (1 == info.getLike_status()) {
-                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
+                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
             } else {
-                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
+                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
             }
             // Counts are turned into strings by concatenation because setText(int) would treat a
             // number as a resource id.
@@ -216,7 +216,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                     if("".equals(audit_remark)){
                         viewHolder.replyTv.setVisibility(View.GONE);
                     }else {
-                        viewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(audit_remark,14,activity.getResources().getColor(R.color.themeTv),0,5));
+                        viewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(audit_remark,14,fragment.getResources().getColor(R.color.themeTv),0,5));
                         viewHolder.replyTv.setVisibility(View.VISIBLE);
                     }
                 }else {
@@ -280,7 +280,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
         int [] location = new int[2];
         img.getLocationOnScreen(location);
 
-        CommentPopup pop = new CommentPopup(activity.getActivity());
+        CommentPopup pop = new CommentPopup(fragment.getActivity());
 
         pop.show(content -> {
             // Empty input is rejected with a toast, and the popup callback goes no further.
@@ -387,28 +387,28 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.item_friends_comment://第1条评论
-                    ((FragmentSuiShouPai) activity).doComment(getLayoutPosition(),false);
+                    ((FragmentSuiShouPai) fragment).doComment(getLayoutPosition(),false);
                     break;
                 case R.id.item_friends_comment2://第2条评论
-                    ((FragmentSuiShouPai) activity).doComment(getLayoutPosition(),true);
+                    ((FragmentSuiShouPai) fragment).doComment(getLayoutPosition(),true);
                     break;
                 case R.id.item_friends_del://删除、撤稿
-                    ((FragmentSuiShouPai) activity).delFriend(getLayoutPosition());
+                    ((FragmentSuiShouPai) fragment).delFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_edit://编辑
-                    ((FragmentSuiShouPai) activity).editFriend(getLayoutPosition());
+                    ((FragmentSuiShouPai) fragment).editFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_lacation://定位
-                    ((FragmentSuiShouPai) activity).toLocation(getLayoutPosition());
+                    ((FragmentSuiShouPai) fragment).toLocation(getLayoutPosition());
                     break;
                 case R.id.item_friends_share://分享
-                    ((FragmentSuiShouPai) activity).doShare(getLayoutPosition());
+                    ((FragmentSuiShouPai) fragment).doShare(getLayoutPosition());
                     break;
                 case R.id.item_friends_uphoto://头像
                     // Opening a profile requires a login. Without one, the user is sent to login
                     // and nothing else runs.
-                    if (!((FragmentSuiShouPai) activity).isLogin()) {
-                        ((FragmentSuiShouPai) activity).toLogin();
+                    if (!((FragmentSuiShouPai) fragment).isLogin()) {
+                        ((FragmentSuiShouPai) fragment).toLogin();
                         return;
                     }
                     int uid = 0;
@@ -417,12 +417,12 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                     // list, not from the adapter's items, so both must stay in step.
                     if (1 == data.get(getLayoutPosition()).getIs_self()) {
                         //自己
-                        uid = ((FragmentSuiShouPai) activity).getUId();
+                        uid = ((FragmentSuiShouPai) fragment).getUId();
                     } else {
                         //发布人
                         uid = data.get(getLayoutPosition()).getUser_id();
                     }
-                    ((FragmentSuiShouPai) activity).startActivity(new Intent(((FragmentSuiShouPai) activity).getActivity(), HomePageActivity.class)
+                    ((FragmentSuiShouPai) fragment).startActivity(new Intent(((FragmentSuiShouPai) fragment).getActivity(), HomePageActivity.class)
                             .putExtra("uid", uid)
                     );
 
@@ -431,7 +431,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                     // ClickUtil.canClick() gates repeated taps, so a fast double tap sends only
                     // one like request.
                     if (ClickUtil.canClick()) {
-                        ((FragmentSuiShouPai) activity).doZan(getLayoutPosition());
+                        ((FragmentSuiShouPai) fragment).doZan(getLayoutPosition());
                     }
                     break;
             }

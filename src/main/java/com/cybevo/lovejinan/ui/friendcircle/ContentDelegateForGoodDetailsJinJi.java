@@ -52,18 +52,18 @@ import java.util.List;
  */
 public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<GoodJinJiModel.DataBean>> {
 
-    FragmentGoodDetailsJinJi activity;
+    FragmentGoodDetailsJinJi fragment;
     List<GoodJinJiModel.DataBean> data;
     OnItemClick onItemClick;
 
     /**
-     * viewType is this delegate's id in the delegate manager; d must be the same list the adapter
+     * viewType is this delegate's id in the delegate manager; data must be the same list the adapter
      * displays, since clicks index into it by layout position.
      */
-    public ContentDelegateForGoodDetailsJinJi(int viewType, FragmentGoodDetailsJinJi a, List<GoodJinJiModel.DataBean> d) {
+    public ContentDelegateForGoodDetailsJinJi(int viewType, FragmentGoodDetailsJinJi fragment, List<GoodJinJiModel.DataBean> data) {
         super(viewType);
-        activity = a;
-        data = d;
+        this.fragment = fragment;
+        this.data = data;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
         if (holder instanceof ViewHolder) {
             GoodJinJiModel.DataBean bean = items.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
-            Glide.with(activity).load(bean.getAvatar()).into(viewHolder.ivHead);
+            Glide.with(fragment).load(bean.getAvatar()).into(viewHolder.ivHead);
             viewHolder.nameTv.setText(bean.getNickname());
             viewHolder.typeTv.setText(bean.getCname());
             viewHolder.scoreTv.setText(bean.getStatus_txt());
@@ -97,15 +97,15 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
             SpannableString spannableString = new SpannableString(content);
             // Clicking the title opens GoodDetailsActivity for this item's subject id;
             // LinkMovementMethod below is required or the span never receives clicks.
-            spannableString.setSpan(new MyClickSpan(activity.getContext(), activity.getResources().getColor(R.color.blue_tv), false) {
+            spannableString.setSpan(new MyClickSpan(fragment.getContext(), fragment.getResources().getColor(R.color.blue_tv), false) {
                 @Override
                 public void onClick(@NonNull View widget) {
                     super.onClick(widget);
-                    activity.startActivity(new Intent(activity.getActivity(), GoodDetailsActivity.class).putExtra("id", bean.getSubject_id()));
+                    fragment.startActivity(new Intent(fragment.getActivity(), GoodDetailsActivity.class).putExtra("id", bean.getSubject_id()));
                 }
             }, 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             viewHolder.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-            viewHolder.contentTv.setHintTextColor(activity.getResources().getColor(R.color.transparent));
+            viewHolder.contentTv.setHintTextColor(fragment.getResources().getColor(R.color.transparent));
             viewHolder.contentTv.setText(spannableString);
             // Runs after the next layout pass, because getLayout() is null until the TextView has
             // been measured; the "more" toggle is hidden when the text fits in 6 lines or fewer.
@@ -156,7 +156,7 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
                     info.setBigImageUrl(bean.getFiles_path().get(i));
                     imgInfo.add(info);
                 }
-                NineGridViewClickAdapter nineGridViewClickAdapter = new NineGridViewClickAdapter(activity.getActivity(), imgInfo);
+                NineGridViewClickAdapter nineGridViewClickAdapter = new NineGridViewClickAdapter(fragment.getActivity(), imgInfo);
                 viewHolder.nineGrid.setAdapter(nineGridViewClickAdapter);
                 //布局图片点击
                 nineGridViewClickAdapter.setOnItemClick(new NineGridViewClickAdapter.OnItemClick() {
@@ -170,7 +170,7 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
                             localMedias.add(localMedia);
                         }
                         //跳转图片预览
-                        PictureSelector.create(activity)
+                        PictureSelector.create(fragment)
                                 .themeStyle(R.style.picture_default_style) // xml设置主题
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置横屏或竖屏
                                 .isNotPreviewDownload(true)// 预览图片长按是否可以下载
@@ -192,16 +192,16 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
                 // Only the first path is played; the same URL also feeds the poster image loaded
                 // through Glide.
                 viewHolder.jzvdStd.setUp(bean.getFiles_path().get(0), "", 0);
-                Glide.with(activity).load(bean.getFiles_path().get(0)).into(viewHolder.jzvdStd.posterImageView);
+                Glide.with(fragment).load(bean.getFiles_path().get(0)).into(viewHolder.jzvdStd.posterImageView);
             } else {
                 viewHolder.nineGrid.setVisibility(View.GONE);
                 viewHolder.jzvdStd.setVisibility(View.GONE);
             }
             //是否点赞
             if (1 == bean.getIs_likes()) {
-                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
+                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
             } else {
-                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
+                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
             }
             viewHolder.zan.setText("" + bean.getLikes());
             viewHolder.shareTv.setText("" + bean.getShare());
@@ -317,33 +317,33 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
                 case R.id.item_friends_uphoto:
                     // Opening a user's home page requires a login; otherwise the login flow starts
                     // and nothing else happens.
-                    if (!activity.isLogin()) {
-                        activity.toLogin();
+                    if (!fragment.isLogin()) {
+                        fragment.toLogin();
                         return;
                     }
                     // Reads from the list passed to the constructor, not the adapter's items, so
                     // both must stay in the same order or the wrong user opens.
-                    activity.startActivity(new Intent(activity.getActivity(), HomePageActivity.class).putExtra("uid", data.get(getLayoutPosition()).getUser_id()));
+                    fragment.startActivity(new Intent(fragment.getActivity(), HomePageActivity.class).putExtra("uid", data.get(getLayoutPosition()).getUser_id()));
                     break;
                 case R.id.item_friends_share:
-                    activity.doShare(getLayoutPosition());
+                    fragment.doShare(getLayoutPosition());
                     break;
                 case R.id.item_friends_del:
-                    activity.delFriend(getLayoutPosition());
+                    fragment.delFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_lacation:
-                    activity.toLocation(getLayoutPosition());
+                    fragment.toLocation(getLayoutPosition());
                     break;
                 case R.id.item_friends_zan:
-                    activity.doZan(getLayoutPosition());
+                    fragment.doZan(getLayoutPosition());
                     break;
                 case R.id.item_friends_comment:
                     // The boolean separates the two comment entry points, false for the first
                     // comment view and true for the second.
-                    activity.doComment(getLayoutPosition(), false);
+                    fragment.doComment(getLayoutPosition(), false);
                     break;
                 case R.id.item_friends_comment2:
-                    activity.doComment(getLayoutPosition(), true);
+                    fragment.doComment(getLayoutPosition(), true);
                     break;
             }
         }
@@ -355,7 +355,7 @@ public class ContentDelegateForGoodDetailsJinJi extends AbsAdapterDelegate<List<
         // 点击时先保存控件在屏幕上的位置
         int[] xy = new int[2];
         v.getLocationOnScreen(xy);
-        CommentPopup dialog = new CommentPopup(activity.getActivity());
+        CommentPopup dialog = new CommentPopup(fragment.getActivity());
         dialog.show(content -> {
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToast("内容不能为空");

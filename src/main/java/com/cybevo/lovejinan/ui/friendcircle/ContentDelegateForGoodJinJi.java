@@ -51,12 +51,12 @@ import java.util.List;
  * read that list while binding reads the list passed in, so both must be the same list.
  */
 public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJinJiModel.DataBean>> {
-    FragmentGoodJinJi activity;
+    FragmentGoodJinJi fragment;
     List<GoodJinJiModel.DataBean> data;
 
-    public ContentDelegateForGoodJinJi(int viewType, FragmentGoodJinJi activity, List<GoodJinJiModel.DataBean> data) {
+    public ContentDelegateForGoodJinJi(int viewType, FragmentGoodJinJi fragment, List<GoodJinJiModel.DataBean> data) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
     }
 
@@ -81,7 +81,7 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
             // item's text, visibility and listeners.
             GoodJinJiModel.DataBean user = items.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
-            Glide.with(activity).load(user.getAvatar()).into(viewHolder.ivHead);
+            Glide.with(fragment).load(user.getAvatar()).into(viewHolder.ivHead);
             viewHolder.nameTv.setText(user.getNickname());
             viewHolder.typeTv.setText(user.getCname());
             viewHolder.scoreTv.setText(user.getStatus_txt());
@@ -95,17 +95,17 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
             // Only the title range [0, span1.length()) is clickable. With a 5-character title and
             // 20-character content, characters 0 to 4 open the detail screen and 5 to 24 stay
             // plain.
-            spannableString.setSpan(new MyClickSpan(activity.getContext(), activity.getResources().getColor(R.color.blue_tv), false) {
+            spannableString.setSpan(new MyClickSpan(fragment.getContext(), fragment.getResources().getColor(R.color.blue_tv), false) {
                 @Override
                 public void onClick(View widget) {
                     super.onClick(widget);
-                    activity.startActivity(new Intent(activity.getActivity(), GoodDetailsActivity.class).putExtra("id", user.getSubject_id()));
+                    fragment.startActivity(new Intent(fragment.getActivity(), GoodDetailsActivity.class).putExtra("id", user.getSubject_id()));
                 }
             }, 0, span1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // LinkMovementMethod is required for the click span to receive touches. Without it the
             // title renders colored but does nothing.
             viewHolder.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-            viewHolder.contentTv.setHintTextColor(activity.getResources().getColor(R.color.transparent));
+            viewHolder.contentTv.setHintTextColor(fragment.getResources().getColor(R.color.transparent));
             viewHolder.contentTv.setText(spannableString);
             // Posted so that the line count is read after layout. Before the first layout
             // getLayout() can return null and the getEllipsisCount call would throw.
@@ -160,7 +160,7 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
                     info.setBigImageUrl(user.getFiles_path().get(i));
                     imageInfo.add(info);
                 }
-                NineGridViewClickAdapter gridAdapter = new NineGridViewClickAdapter(activity.getActivity(), imageInfo);
+                NineGridViewClickAdapter gridAdapter = new NineGridViewClickAdapter(fragment.getActivity(), imageInfo);
                 viewHolder.nineGrid.setAdapter(gridAdapter);
                 gridAdapter.setOnItemClick(new NineGridViewClickAdapter.OnItemClick() {
                     @Override
@@ -175,7 +175,7 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
                             selectList.add(media);
                         }
                         // 预览图片
-                        PictureSelector.create(activity).themeStyle(R.style.picture_default_style).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).isNotPreviewDownload(true).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, selectList);
+                        PictureSelector.create(fragment).themeStyle(R.style.picture_default_style).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).isNotPreviewDownload(true).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, selectList);
                     }
                 });
             } else if (2 == user.getType()) {
@@ -192,7 +192,7 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
                     // this row.
                     JzvdStd.SAVE_PROGRESS = false;
                     viewHolder.jzvdStd.setUp(user.getFiles_path().get(0), "", JzvdStd.SCREEN_NORMAL);
-                    Glide.with(activity).load(user.getFiles_path().get(0)).into(viewHolder.jzvdStd.posterImageView);
+                    Glide.with(fragment).load(user.getFiles_path().get(0)).into(viewHolder.jzvdStd.posterImageView);
                 } else {
                     viewHolder.nineGrid.setVisibility(View.GONE);
                     viewHolder.jzvdStd.setVisibility(View.GONE);
@@ -203,9 +203,9 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
             }
 
             if (1 == user.getIs_likes()) {
-                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
+                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
             } else {
-                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
+                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
             }
             viewHolder.zan.setText(user.getLikes() + "");
             viewHolder.shareTv.setText(user.getShare() + "");
@@ -261,7 +261,7 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
         MsgEvent event = new MsgEvent();
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        CommentPopup popup = new CommentPopup(activity.getActivity());
+        CommentPopup popup = new CommentPopup(fragment.getActivity());
         // The send callback returns early on empty text. Past that check it only creates a payload
         // that nothing uses, so no comment is posted from here.
         popup.show(data -> {
@@ -373,32 +373,32 @@ public class ContentDelegateForGoodJinJi extends AbsAdapterDelegate<List<GoodJin
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.item_friends_uphoto:
-                    if (!activity.isLogin()) {
-                        activity.toLogin();
+                    if (!fragment.isLogin()) {
+                        fragment.toLogin();
                     } else {
-                        activity.startActivity(new Intent(activity.getActivity(), HomePageActivity.class)
+                        fragment.startActivity(new Intent(fragment.getActivity(), HomePageActivity.class)
                                 .putExtra("uid", data.get(getLayoutPosition()).getUser_id()));
                     }
                     break;
                 case R.id.item_friends_zan: //点赞
-                    activity.doZan(getLayoutPosition());
+                    fragment.doZan(getLayoutPosition());
                     break;
                 case R.id.item_friends_share:
-                    activity.doShare(getLayoutPosition());//分享
+                    fragment.doShare(getLayoutPosition());//分享
                     break;
                 case R.id.item_friends_lacation:
-                    activity.toLocation(getLayoutPosition());//定位
+                    fragment.toLocation(getLayoutPosition());//定位
                     break;
                 case R.id.item_friends_del:
-                    activity.delFriend(getLayoutPosition());
+                    fragment.delFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_comment:
                     // The second argument tells the two comment entry points apart: false for the
                     // first comment view and true for commentTv2.
-                    activity.doComment(getLayoutPosition(), false);
+                    fragment.doComment(getLayoutPosition(), false);
                     break;
                 case R.id.item_friends_comment2:
-                    activity.doComment(getLayoutPosition(), true);
+                    fragment.doComment(getLayoutPosition(), true);
                     break;
                 default:
                     break;

@@ -47,7 +47,7 @@ import java.util.List;
  * audit views.
  */
 public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMineModel.DataBean>> {
-    FragmentGoodMine activity;
+    FragmentGoodMine fragment;
     OnItemClick onItemClick;
     List<GoodMineModel.DataBean> data;
 
@@ -55,9 +55,9 @@ public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMine
      * data must be the same list the adapter binds, because ViewHolder clicks index it by layout
      * position to find the user id.
      */
-    public ContentDelegateForGoodMine(int viewType, FragmentGoodMine activity,  List<GoodMineModel.DataBean> data) {
+    public ContentDelegateForGoodMine(int viewType, FragmentGoodMine fragment,  List<GoodMineModel.DataBean> data) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
     }
 
@@ -80,7 +80,7 @@ public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMine
         if (holder instanceof ViewHolder) {
             final GoodMineModel.DataBean dataBean = items.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
-            Glide.with(activity).load(dataBean.getAvatar()).into(viewHolder.ivHead);
+            Glide.with(fragment).load(dataBean.getAvatar()).into(viewHolder.ivHead);
             viewHolder.nameTv.setText(dataBean.getNickname());
             viewHolder.typeTv.setText(dataBean.getCname());
             viewHolder.scoreTv.setText(dataBean.getStatus_txt());
@@ -91,16 +91,16 @@ public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMine
             // The title is prefixed to the content, and only the title range gets the clickable
             // span. A null title becomes the text "null", and titlestr.length() then throws.
             SpannableString nicknameSpan = new SpannableString(titlestr+dataBean.getContent());
-            nicknameSpan.setSpan(new MyClickSpan(activity.getContext(), activity.getResources().getColor(R.color.blue_tv), false) {
+            nicknameSpan.setSpan(new MyClickSpan(fragment.getContext(), fragment.getResources().getColor(R.color.blue_tv), false) {
                 @Override
                 public void onClick(View widget) {
                     super.onClick(widget);
-                    activity.startActivity(new Intent(activity.getActivity(), GoodDetailsActivity.class).putExtra("id",dataBean.getSubject_id()));
+                    fragment.startActivity(new Intent(fragment.getActivity(), GoodDetailsActivity.class).putExtra("id",dataBean.getSubject_id()));
                 }
             }, 0, titlestr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // Without LinkMovementMethod the span renders coloured but its onClick never fires.
             viewHolder.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-            viewHolder.contentTv.setHintTextColor(activity.getResources().getColor(R.color.transparent));
+            viewHolder.contentTv.setHintTextColor(fragment.getResources().getColor(R.color.transparent));
             viewHolder.contentTv.setText(nicknameSpan);
             // The expand toggle is hidden on every row, so the content shows without folding.
             viewHolder.contentMoreTv.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMine
                     info.setBigImageUrl(dataBean.getFiles_path().get(i));
                     imageInfo.add(info);
                 }
-                NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(activity.getActivity(), imageInfo);
+                NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(fragment.getActivity(), imageInfo);
                 viewHolder.nineGrid.setAdapter(adapter);
                 adapter.setOnItemClick(new NineGridViewClickAdapter.OnItemClick() {
                     @Override
@@ -135,7 +135,7 @@ public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMine
                         }
                         // The whole image list goes to the external preview starting at the tapped
                         // index, with the download button turned off.
-                        PictureSelector.create(activity)
+                        PictureSelector.create(fragment)
                                 .themeStyle(R.style.picture_default_style).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true).imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(position, selectList);
@@ -150,15 +150,15 @@ public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMine
                 layoutParmas.height = CustomUtils.dp2px(220);
                 viewHolder.jzvdStd.setLayoutParams(layoutParmas);
                 viewHolder.jzvdStd.setUp(dataBean.getFiles_path().get(0), "", 0);
-                Glide.with(activity).load(dataBean.getFiles_path().get(0)).into(viewHolder.jzvdStd.posterImageView);
+                Glide.with(fragment).load(dataBean.getFiles_path().get(0)).into(viewHolder.jzvdStd.posterImageView);
             } else {
                 viewHolder.nineGrid.setVisibility(View.GONE);
                 viewHolder.jzvdStd.setVisibility(View.GONE);
             }
             if (1 == dataBean.getIs_likes()) {
-                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
+                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
             } else {
-                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
+                viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
             }
             viewHolder.zan.setText(dataBean.getLikes() + "");
             viewHolder.shareTv.setText(dataBean.getShare() + "");
@@ -200,7 +200,7 @@ public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMine
                 } else {
                     // The style applies to characters 0 to 5 of the remark, at size 14 and in the
                     // theme colour.
-                    viewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(replyStr, 14, activity.getResources().getColor(R.color.themeTv), 0, 5));
+                    viewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(replyStr, 14, fragment.getResources().getColor(R.color.themeTv), 0, 5));
                     viewHolder.replyTv.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -300,33 +300,33 @@ public class ContentDelegateForGoodMine extends AbsAdapterDelegate<List<GoodMine
                 case R.id.item_friends_uphoto:
                     // Opening a user's home page requires login, and users who are not logged in
                     // are sent to the login screen instead.
-                    if (!activity.isLogin()) {
-                        activity.toLogin();
+                    if (!fragment.isLogin()) {
+                        fragment.toLogin();
                     } else {
-                        activity.startActivity(new Intent(activity.getActivity(), HomePageActivity.class)
+                        fragment.startActivity(new Intent(fragment.getActivity(), HomePageActivity.class)
                                 .putExtra("uid", data.get(getLayoutPosition()).getUser_id()));
                     }
                     break;
                 case R.id.item_friends_share:
-                   activity. doShare(getLayoutPosition());
+                   fragment. doShare(getLayoutPosition());
                     break;
                 case R.id.item_friends_zan:
-                    activity.doZan(getLayoutPosition());
+                    fragment.doZan(getLayoutPosition());
                     break;
                 case R.id.item_friends_comment:
-                    activity.doComment(getLayoutPosition(),false);
+                    fragment.doComment(getLayoutPosition(),false);
                     break;
                 case R.id.item_friends_comment2:
-                    activity.doComment(getLayoutPosition(),true);
+                    fragment.doComment(getLayoutPosition(),true);
                     break;
                 case R.id.item_friends_edit:
-                    activity.editFriend(getLayoutPosition());
+                    fragment.editFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_del:
-                    activity.delFriend(getLayoutPosition());
+                    fragment.delFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_lacation:
-                    activity.toLocation(getLayoutPosition());
+                    fragment.toLocation(getLayoutPosition());
                     break;
             }
         }

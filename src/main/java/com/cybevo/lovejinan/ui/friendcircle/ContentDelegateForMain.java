@@ -49,16 +49,16 @@ import java.util.List;
  */
 public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiModel.DataBean.MySnapshotListBean>> {
     OnItemClick onItemClick;
-    FragmentMain activity;
+    FragmentMain fragment;
     /**
      * List handed in at construction. Click handlers index into this list rather than the one
      * passed to onBindViewHolder, so both must stay the same list in the same order.
      */
     List<SuiShouPaiModel.DataBean.MySnapshotListBean> data;
 
-    public ContentDelegateForMain(int viewType, FragmentMain activity, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data) {
+    public ContentDelegateForMain(int viewType, FragmentMain fragment, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
     }
 
@@ -88,7 +88,7 @@ public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiMo
         if (holder instanceof ViewHolder) {
             SuiShouPaiModel.DataBean.MySnapshotListBean data = items.get(position);
             ViewHolder holders = (ViewHolder) holder;
-            Glide.with(activity).load(data.getAvatar()).into(holders.ivHead);
+            Glide.with(fragment).load(data.getAvatar()).into(holders.ivHead);
             holders.nameTv.setText(data.getNickname());
             holders.bioTv.setText(data.getBio());
             holders.timeTv.setText(data.getCreatetime());
@@ -128,7 +128,7 @@ public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiMo
                 }
                 // A new adapter is built on every bind, so the click listener below always
                 // captures this item's images.
-                NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(activity.getActivity(), imageInfos);
+                NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(fragment.getActivity(), imageInfos);
                 holders.nineGrid.setAdapter(adapter);
                 adapter.setOnItemClick(new NineGridViewClickAdapter.OnItemClick() {
                     @Override
@@ -142,7 +142,7 @@ public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiMo
                         }
                         // Opens a full-screen preview of every image in the post, starting at the
                         // tapped index.
-                        PictureSelector.create(activity)
+                        PictureSelector.create(fragment)
                                 .themeStyle(R.style.picture_default_style)
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
@@ -163,7 +163,7 @@ public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiMo
                 // Only the first file is played. The same URL is loaded into the poster view as
                 // the cover image.
                 holders.jzvdStd.setUp(data.getFiles_path().get(0), "", JzvdStd.SCREEN_NORMAL);
-                Glide.with(activity).load(data.getFiles_path().get(0)).into(holders.jzvdStd.posterImageView);
+                Glide.with(fragment).load(data.getFiles_path().get(0)).into(holders.jzvdStd.posterImageView);
             } else {
                 holders.nineGrid.setVisibility(View.GONE);
                 holders.jzvdStd.setVisibility(View.GONE);
@@ -171,9 +171,9 @@ public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiMo
 
             // 1 means the current user has liked the post. Any other value shows the unliked icon.
             if (1 == data.getLike_status()) {
-                holders.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
+                holders.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
             } else {
-                holders.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
+                holders.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
             }
             holders.zan.setText("" + data.getLikes());
 
@@ -286,37 +286,37 @@ public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiMo
             switch (v.getId()) {
                 case R.id.item_friends_comment:
                     // The boolean picks which of the two comment views was tapped.
-                    activity.doComment(getLayoutPosition(), false);
+                    fragment.doComment(getLayoutPosition(), false);
                     break;
                 case R.id.item_friends_comment2:
-                    activity.doComment(getLayoutPosition(), true);
+                    fragment.doComment(getLayoutPosition(), true);
                     break;
 
                 case R.id.item_friends_del:
-                    activity.delFriend(getLayoutPosition());
+                    fragment.delFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_lacation:
-                    activity.toLocation(getLayoutPosition());
+                    fragment.toLocation(getLayoutPosition());
                     break;
                 case R.id.item_friends_share:
-                    activity.doShare(getLayoutPosition());
+                    fragment.doShare(getLayoutPosition());
                     break;
                 case R.id.item_friends_uphoto:
                     // The author profile and the report page both need a logged-in user, otherwise
                     // the login flow is opened.
-                    if (!activity.isLogin()) {
-                        activity.toLogin();
+                    if (!fragment.isLogin()) {
+                        fragment.toLogin();
                     } else {
-                        activity.startActivity(new Intent(activity.getActivity(), HomePageActivity.class).putExtra("uid",data.get(getLayoutPosition()).getUser_id()));
+                        fragment.startActivity(new Intent(fragment.getActivity(), HomePageActivity.class).putExtra("uid",data.get(getLayoutPosition()).getUser_id()));
                     }
                     break;
                 case R.id.item_friends_zan:
-                    activity.doZan(getLayoutPosition());
+                    fragment.doZan(getLayoutPosition());
                     break;
 
                 case R.id.layout_report:
-                    if (!activity.isLogin()) {
-                        activity.toLogin();
+                    if (!fragment.isLogin()) {
+                        fragment.toLogin();
                     } else {
                         //打开举报页面
                         WishWebView.start(MyApplication.getContext(),"https://app.sample-host.example/webapp/index.html#/pages/report/submit?fromApp=1&data_id="+data.get(getLayoutPosition()).getId()+"&data_type=thread");
@@ -335,7 +335,7 @@ public class ContentDelegateForMain extends AbsAdapterDelegate<List<SuiShouPaiMo
         MsgEvent msgEvent = new MsgEvent();
         int[] location = new int[2];
         triangle.getLocationOnScreen(location);
-        CommentPopup mPopup = new CommentPopup(activity.getActivity());
+        CommentPopup mPopup = new CommentPopup(fragment.getActivity());
         mPopup.show(p -> {
             if (TextUtils.isEmpty(p)) {
                 ToastUtils.showToast("内容不能为空");

@@ -44,7 +44,7 @@ import java.util.List;
 public class ContentDelegateForMakeOrder extends AbsAdapterDelegate<List<MakeOrderDetailsModel.DataBean.SpotCommentBean>> {
 
     List<MakeOrderDetailsModel.DataBean.SpotCommentBean> data;
-    FGMakOrderComment activity;
+    FGMakOrderComment fragment;
     OnItemClick onItemClick;
     int tagPosition;
 
@@ -54,15 +54,15 @@ public class ContentDelegateForMakeOrder extends AbsAdapterDelegate<List<MakeOrd
         void onMenuClick(View view, int droptag);
     }
 
-    public ContentDelegateForMakeOrder(int viewType, FGMakOrderComment activity, List<MakeOrderDetailsModel.DataBean.SpotCommentBean> data) {
+    public ContentDelegateForMakeOrder(int viewType, FGMakOrderComment fragment, List<MakeOrderDetailsModel.DataBean.SpotCommentBean> data) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
     }
 
-    public ContentDelegateForMakeOrder(int viewType, FGMakOrderComment activity, List<MakeOrderDetailsModel.DataBean.SpotCommentBean> data, int tagPosition) {
+    public ContentDelegateForMakeOrder(int viewType, FGMakOrderComment fragment, List<MakeOrderDetailsModel.DataBean.SpotCommentBean> data, int tagPosition) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
         this.tagPosition = tagPosition;
     }
@@ -101,7 +101,7 @@ public class ContentDelegateForMakeOrder extends AbsAdapterDelegate<List<MakeOrd
                 }
                 // A new grid adapter is built on every bind, so a recycled holder never keeps the
                 // previous row's images.
-                NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(activity.getActivity(), imageInfo);
+                NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(fragment.getActivity(), imageInfo);
                 viewHolder.nineGrid.setAdapter(adapter);
                 adapter.setOnItemClick(new NineGridViewClickAdapter.OnItemClick() {
                     @Override
@@ -115,7 +115,7 @@ public class ContentDelegateForMakeOrder extends AbsAdapterDelegate<List<MakeOrd
                             media.setPath(imageInfo.get(i).bigImageUrl);
                             selectList.add(media);
                         }
-                        PictureSelector.create(activity)
+                        PictureSelector.create(fragment)
                                 .themeStyle(R.style.picture_default_style)
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
@@ -140,13 +140,13 @@ public class ContentDelegateForMakeOrder extends AbsAdapterDelegate<List<MakeOrd
                 viewHolder.jzvdStd.setUp(items.get(position).getFile_url_handle().getVideo().get(0), "", 0);
                 // The video URL itself is loaded as the poster, so Glide takes a frame from the
                 // video.
-                Glide.with(activity).load(items.get(position).getFile_url_handle().getVideo().get(0)).into(viewHolder.jzvdStd.posterImageView);
+                Glide.with(fragment).load(items.get(position).getFile_url_handle().getVideo().get(0)).into(viewHolder.jzvdStd.posterImageView);
             } else {
                 viewHolder.nineGrid.setVisibility(View.GONE);
                 viewHolder.jzvdStd.setVisibility(View.GONE);
 
             }
-            Glide.with(activity).load(items.get(position).getUser().getAvatar()).into(viewHolder.img);
+            Glide.with(fragment).load(items.get(position).getUser().getAvatar()).into(viewHolder.img);
             viewHolder.nameTv.setText(items.get(position).getUser().getNickname());
             viewHolder.dateTv.setText(items.get(position).getCreate_time());
             viewHolder.contentTv.setText(items.get(position).getContent());
@@ -156,7 +156,7 @@ public class ContentDelegateForMakeOrder extends AbsAdapterDelegate<List<MakeOrd
                 public void onClick(View v) {
                     // Opens the comment author's home page, passing the user id under the key
                     // "uid".
-                    activity.startActivity(new Intent(activity.getActivity(), HomePageActivity.class).putExtra("uid",items.get(position).getUser().getUser_id()));
+                    fragment.startActivity(new Intent(fragment.getActivity(), HomePageActivity.class).putExtra("uid",items.get(position).getUser().getUser_id()));
                 }
             });
         }

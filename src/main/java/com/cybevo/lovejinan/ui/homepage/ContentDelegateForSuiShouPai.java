@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiShouPaiModel.DataBean.MySnapshotListBean>> {
 
-    FragmentHomePageSuiShouPai activity;
+    FragmentHomePageSuiShouPai fragment;
     OnItemClick onItemClick;
     List<SuiShouPaiModel.DataBean.MySnapshotListBean> data;
     int tagPosition;
@@ -55,18 +55,18 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
      * tagPosition stays 0 with this constructor, so the audit remark line is always hidden for
      * adapters built this way.
      */
-    public ContentDelegateForSuiShouPai(int viewType, FragmentHomePageSuiShouPai activity, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data) {
+    public ContentDelegateForSuiShouPai(int viewType, FragmentHomePageSuiShouPai fragment, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
     }
     /**
      * Passing 1 as the last argument makes onBindViewHolder show the audit remark for items whose
      * status is 2 and whose remark is non-empty.
      */
-    public ContentDelegateForSuiShouPai(int viewType, FragmentHomePageSuiShouPai activity, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data,int i) {
+    public ContentDelegateForSuiShouPai(int viewType, FragmentHomePageSuiShouPai fragment, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data,int i) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
         this.tagPosition=i;
     }
@@ -91,7 +91,7 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
             SuiShouPaiModel.DataBean.MySnapshotListBean item = items.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
 
-            Glide.with(activity).load(item.getAvatar()).into(viewHolder.ivHead);
+            Glide.with(fragment).load(item.getAvatar()).into(viewHolder.ivHead);
             viewHolder.nameTv.setText(item.getNickname());
             viewHolder.typeTv.setText(item.getCategory_name());
             viewHolder.scoreTv.setText(item.getScore_txt());
@@ -158,7 +158,7 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
 
                 // Adapter is rebuilt on every bind so the click handler always sees this item's
                 // images, not those of a recycled holder.
-                adapter = new NineGridViewClickAdapter(activity.getActivity(), imageInfo);
+                adapter = new NineGridViewClickAdapter(fragment.getActivity(), imageInfo);
 
                 viewHolder.nineGrid.setAdapter(adapter);
                 adapter.setOnItemClick(new NineGridViewClickAdapter.OnItemClick() {
@@ -174,7 +174,7 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
 
                         // Preview opens at the tapped index; the list is rebuilt from the grid's
                         // own ImageInfo so the order matches what is displayed.
-                        PictureSelector.create(activity)
+                        PictureSelector.create(fragment)
                                 .themeStyle(R.style.picture_default_style).setRequestedOrientation(-1)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, images);
@@ -195,7 +195,7 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
                 viewHolder.jzvdStd.setUp(item.getFiles_path().get(0), "", 0);
                 //封面图
                 Glide
-                        .with(activity)
+                        .with(fragment)
                         .load(item.getFiles_path().get(0))
                         .into(viewHolder.jzvdStd.posterImageView);
             } else {//文本
@@ -207,10 +207,10 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
             if (1 == item.getLike_status()) {
                 // Like icon and count are reset on every bind; a CheckBox holder reused from
                 // another item would otherwise keep its state.
-                Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_friends_liked);
+                Drawable drawable = fragment.getResources().getDrawable(R.drawable.icon_friends_liked);
                 viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             } else {
-                Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_suishoupai_zan);
+                Drawable drawable = fragment.getResources().getDrawable(R.drawable.icon_suishoupai_zan);
                 viewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
             viewHolder.zan.setText(item.getLikes() + "");
@@ -244,7 +244,7 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
                     } else {
                         // The span styles characters 0 to 5 of the remark at 14 in the theme
                         // colour, so the remark needs at least 5 characters.
-                        viewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(content, 14, activity.getResources().getColor(R.color.themeTv), 0, 5));
+                        viewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(content, 14, fragment.getResources().getColor(R.color.themeTv), 0, 5));
                         viewHolder.replyTv.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -371,22 +371,22 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
             if (v.getId() == R.id.item_friends_zan) {
                 // Throttled so rapid taps do not send repeated like requests for the same item.
                 if (ClickUtil.canClick()) {//连续点击需要拦截
-                    activity.doZan(getLayoutPosition());
+                    fragment.doZan(getLayoutPosition());
                 }
             } else if (v.getId() == R.id.item_friends_comment) {
                 // The same handler serves both comment views; the boolean tells the fragment which
                 // of the two was tapped.
-                activity.doComment(getLayoutPosition(), false);
+                fragment.doComment(getLayoutPosition(), false);
             } else if (v.getId() == R.id.item_friends_comment2) {
-                activity.doComment(getLayoutPosition(), true);
+                fragment.doComment(getLayoutPosition(), true);
             } else if (v.getId() == R.id.item_friends_share) {
-                activity.doShare(getLayoutPosition());
+                fragment.doShare(getLayoutPosition());
             } else if (v.getId() == R.id.item_friends_edit) {
-                activity.editFriend(getLayoutPosition());
+                fragment.editFriend(getLayoutPosition());
             } else if (v.getId() == R.id.item_friends_del) {
-                activity.delFriend(getLayoutPosition());
+                fragment.delFriend(getLayoutPosition());
             } else if (v.getId() == R.id.item_friends_lacation) {
-                activity.toLocation(getLayoutPosition());
+                fragment.toLocation(getLayoutPosition());
             }
         }
     }
@@ -397,7 +397,7 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
         // Screen coordinates are captured when the popup opens, so they point to where the view
         // was at that moment even if the list scrolls.
         clickView.getLocationOnScreen(location);
-        CommentPopup commentPopup = new CommentPopup(activity.getActivity());
+        CommentPopup commentPopup = new CommentPopup(fragment.getActivity());
         commentPopup.show(content -> {
 
             // Empty comment text is rejected with a toast and never sent.

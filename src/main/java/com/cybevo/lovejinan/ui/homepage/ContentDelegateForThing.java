@@ -48,12 +48,12 @@ import java.util.List;
  */
 public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineModel.DataBean>> {
 
-    FragmentHomePageThing activity;
+    FragmentHomePageThing fragment;
     List<GoodMineModel.DataBean> data;
 
-    public ContentDelegateForThing(int viewType, FragmentHomePageThing activity, List<GoodMineModel.DataBean> data) {
+    public ContentDelegateForThing(int viewType, FragmentHomePageThing fragment, List<GoodMineModel.DataBean> data) {
         super(viewType);
-        this.activity = activity;
+        this.fragment = fragment;
         this.data = data;
     }
 
@@ -83,7 +83,7 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
         if (holder instanceof ContentDelegateForThing.ViewHolder) {
             final GoodMineModel.DataBean dataBean = items.get(position);
             ContentDelegateForThing.ViewHolder dataBeanViewHolder = (ContentDelegateForThing.ViewHolder) holder;
-            Glide.with(activity).load(dataBean.getAvatar()).into(((ViewHolder) holder).ivHead);
+            Glide.with(fragment).load(dataBean.getAvatar()).into(((ViewHolder) holder).ivHead);
             dataBeanViewHolder.nameTv.setText(dataBean.getNickname());
             dataBeanViewHolder.typeTv.setText(dataBean.getCname());
             dataBeanViewHolder.scoreTv.setText(dataBean.getStatus_txt());
@@ -99,11 +99,11 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
             SpannableString ss = new SpannableString(s);
             // The click span covers only the title part and opens GoodDetailsActivity with the
             // post's subject id as "id".
-            MyClickSpan mc = new MyClickSpan(activity.getContext(), activity.getResources().getColor(R.color.blue_tv), false) {
+            MyClickSpan mc = new MyClickSpan(fragment.getContext(), fragment.getResources().getColor(R.color.blue_tv), false) {
                 @Override
                 public void onClick(View widget) {
                     super.onClick(widget);
-                    activity.startActivity(new Intent(activity.getActivity(), GoodDetailsActivity.class).putExtra("id", dataBean.getSubject_id()));
+                    fragment.startActivity(new Intent(fragment.getActivity(), GoodDetailsActivity.class).putExtra("id", dataBean.getSubject_id()));
 
                 }
 
@@ -114,7 +114,7 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
             ss.setSpan(mc, 0, s1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 //          设置链接点击处理
             dataBeanViewHolder.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-            dataBeanViewHolder.contentTv.setHintTextColor(activity.getResources().getColor(R.color.transparent));
+            dataBeanViewHolder.contentTv.setHintTextColor(fragment.getResources().getColor(R.color.transparent));
             dataBeanViewHolder.contentTv.setText(ss);
             // The expand toggle is always hidden here, so the content is shown without a fold
             // control.
@@ -134,7 +134,7 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
                     info.setBigImageUrl(dataBean.getFiles_path().get(i));
                     imageInfo.add(info);
                 }
-                NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(activity.getActivity(), imageInfo);
+                NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(fragment.getActivity(), imageInfo);
                 dataBeanViewHolder.nineGrid.setAdapter(adapter);
                 adapter.setOnItemClick(new NineGridViewClickAdapter.OnItemClick() {
                     @Override
@@ -147,7 +147,7 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
                             medias.add(media);
                         }
                         //预览图片
-                        PictureSelector.create(activity)
+                        PictureSelector.create(fragment)
                                 .themeStyle(R.style.picture_default_style) // xml设置主题
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)//预览图片长按是否可以下载
@@ -167,7 +167,7 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
                 dataBeanViewHolder.jzvdStd.setLayoutParams(layoutParams);
                 dataBeanViewHolder.jzvdStd.setUp(dataBean.getFiles_path().get(0),
                         "", Jzvd.SCREEN_NORMAL);
-                Glide.with(activity).load(dataBean.getFiles_path().get(0)).into(dataBeanViewHolder.jzvdStd.posterImageView);
+                Glide.with(fragment).load(dataBean.getFiles_path().get(0)).into(dataBeanViewHolder.jzvdStd.posterImageView);
             } else {
                 dataBeanViewHolder.nineGrid.setVisibility(View.GONE);
                 dataBeanViewHolder.jzvdStd.setVisibility(View.GONE);
@@ -176,9 +176,9 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
             // Only an is_likes value of 1 shows the liked icon; any other value shows the default
             // icon.
             if (1 == dataBean.getIs_likes()) {
-                dataBeanViewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
+                dataBeanViewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_friends_liked), null, null, null);
             } else {
-                dataBeanViewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
+                dataBeanViewHolder.zan.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.icon_suishoupai_zan), null, null, null);
             }
             dataBeanViewHolder.zan.setText("" + dataBean.getLikes());
             dataBeanViewHolder.shareTv.setText("" + dataBean.getShare());
@@ -227,7 +227,7 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
                 if ("".equals(reason))
                     dataBeanViewHolder.replyTv.setVisibility(View.GONE);
                 else {
-                    dataBeanViewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(reason, 14, activity.getResources().getColor(R.color.themeTv), 0, 5));
+                    dataBeanViewHolder.replyTv.setText(CustomUtils.setColorAndSizeSpan(reason, 14, fragment.getResources().getColor(R.color.themeTv), 0, 5));
                     dataBeanViewHolder.replyTv.setVisibility(View.VISIBLE);
                 }
             } else
@@ -363,27 +363,27 @@ public class ContentDelegateForThing extends AbsAdapterDelegate<List<GoodMineMod
                 case R.id.item_friends_zan:
                     // getLayoutPosition can be NO_POSITION (-1) while the layout is being updated;
                     // the fragment receives it as is.
-                    activity.doZan(getLayoutPosition());
+                    fragment.doZan(getLayoutPosition());
                     break;
                 case R.id.item_friends_share:
-                    activity.doShare(getLayoutPosition());
+                    fragment.doShare(getLayoutPosition());
                     break;
                 case R.id.item_friends_comment:
-                    activity.doComment(getLayoutPosition(), false);
+                    fragment.doComment(getLayoutPosition(), false);
                     break;
                 case R.id.item_friends_comment2:
-                    activity.doComment(getLayoutPosition(), true);
+                    fragment.doComment(getLayoutPosition(), true);
                     break;
 
                 case R.id.item_friends_lacation:
-                    activity.toLocation(getLayoutPosition());
+                    fragment.toLocation(getLayoutPosition());
                     break;
 
                 case R.id.item_friends_edit:
-                    activity.editFriend(getLayoutPosition());
+                    fragment.editFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_del:
-                    activity.delFriend(getLayoutPosition());
+                    fragment.delFriend(getLayoutPosition());
                     break;
 
             }
