@@ -64,11 +64,11 @@ public class ContentDelegateForSuiShouPai extends AbsAdapterDelegate<List<SuiSho
      * Passing 1 as the last argument makes onBindViewHolder show the audit remark for items whose
      * status is 2 and whose remark is non-empty.
      */
-    public ContentDelegateForSuiShouPai(int viewType, FragmentHomePageSuiShouPai fragment, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data,int i) {
+    public ContentDelegateForSuiShouPai(int viewType, FragmentHomePageSuiShouPai fragment, List<SuiShouPaiModel.DataBean.MySnapshotListBean> data,int tagPosition) {
         super(viewType);
         this.fragment = fragment;
         this.data = data;
-        this.tagPosition=i;
+        this.tagPosition=tagPosition;
     }
 
     @Override
