@@ -105,8 +105,8 @@ public class AlterMobileActivirty extends BaseActivity implements AlterPwdContra
         // The same Android ID is sent as the device ID and, hashed twice with MD5, as the
         // signature.
         String deviceId = RxDeviceTool.getAndroidId(this);
-        String md5Pwd = MD5Util.getMD5(deviceId);
-        String signature = MD5Util.getMD5(md5Pwd);
+        String md5DeviceId = MD5Util.getMD5(deviceId);
+        String signature = MD5Util.getMD5(md5DeviceId);
 
 
         MyLoader myLoader = new MyLoader();
