@@ -387,28 +387,28 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.item_friends_comment://第1条评论
-                    ((FragmentSuiShouPai) fragment).doComment(getLayoutPosition(),false);
+                    fragment.doComment(getLayoutPosition(),false);
                     break;
                 case R.id.item_friends_comment2://第2条评论
-                    ((FragmentSuiShouPai) fragment).doComment(getLayoutPosition(),true);
+                    fragment.doComment(getLayoutPosition(),true);
                     break;
                 case R.id.item_friends_del://删除、撤稿
-                    ((FragmentSuiShouPai) fragment).delFriend(getLayoutPosition());
+                    fragment.delFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_edit://编辑
-                    ((FragmentSuiShouPai) fragment).editFriend(getLayoutPosition());
+                    fragment.editFriend(getLayoutPosition());
                     break;
                 case R.id.item_friends_lacation://定位
-                    ((FragmentSuiShouPai) fragment).toLocation(getLayoutPosition());
+                    fragment.toLocation(getLayoutPosition());
                     break;
                 case R.id.item_friends_share://分享
-                    ((FragmentSuiShouPai) fragment).doShare(getLayoutPosition());
+                    fragment.doShare(getLayoutPosition());
                     break;
                 case R.id.item_friends_uphoto://头像
                     // Opening a profile requires a login. Without one, the user is sent to login
                     // and nothing else runs.
-                    if (!((FragmentSuiShouPai) fragment).isLogin()) {
-                        ((FragmentSuiShouPai) fragment).toLogin();
+                    if (!fragment.isLogin()) {
+                        fragment.toLogin();
                         return;
                     }
                     int uid = 0;
@@ -417,12 +417,12 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                     // list, not from the adapter's items, so both must stay in step.
                     if (1 == data.get(getLayoutPosition()).getIs_self()) {
                         //自己
-                        uid = ((FragmentSuiShouPai) fragment).getUId();
+                        uid = fragment.getUId();
                     } else {
                         //发布人
                         uid = data.get(getLayoutPosition()).getUser_id();
                     }
-                    ((FragmentSuiShouPai) fragment).startActivity(new Intent(((FragmentSuiShouPai) fragment).getActivity(), HomePageActivity.class)
+                    fragment.startActivity(new Intent(fragment.getActivity(), HomePageActivity.class)
                             .putExtra("uid", uid)
                     );
 
@@ -431,7 +431,7 @@ public class ContentDelegate extends AbsAdapterDelegate<List<SuiShouPaiModel.Dat
                     // ClickUtil.canClick() gates repeated taps, so a fast double tap sends only
                     // one like request.
                     if (ClickUtil.canClick()) {
-                        ((FragmentSuiShouPai) fragment).doZan(getLayoutPosition());
+                        fragment.doZan(getLayoutPosition());
                     }
                     break;
             }
