@@ -202,12 +202,11 @@ public class ContentDelegateForJianDu extends AbsAdapterDelegate<List<JianDuList
             viewHolder.jzvdStd.setVisibility(View.GONE);
 
             ArrayList<ImageInfo> imageInfo = new ArrayList<>();
-            // Each entry is cast to String, so a non-string entry in the file list throws
-            // ClassCastException; the thumbnail and the large image share the same URL.
+            // The thumbnail and the large image share the same URL.
             for (int i = 0; i < friendCircle.getFile_url().size(); i++) {
                 ImageInfo info = new ImageInfo();
-                info.setThumbnailUrl((String) friendCircle.getFile_url().get(i));
-                info.setBigImageUrl((String) friendCircle.getFile_url().get(i));
+                info.setThumbnailUrl(friendCircle.getFile_url().get(i));
+                info.setBigImageUrl(friendCircle.getFile_url().get(i));
                 imageInfo.add(info);
             }
             NineGridViewClickAdapter gridAdapter = new NineGridViewClickAdapter(activity, imageInfo);
