@@ -259,10 +259,8 @@ public class TaskActivity extends BaseActivity implements TaskContract.View {
     private void requestAuth() {
         // Both the read and write step scopes are requested in one authorization intent.
         String[] readScopes = new String[]{"https://www.huawei.com/healthkit/step.read", "https://www.huawei.com/healthkit/step.write"};
-        // This must equal REQUEST_AUTH, or onActivityResult will ignore the reply.
-        int requestCode = 1002;
         Intent startIntent = mSettingController.requestAuthorizationIntent(readScopes, true);
-        this.startActivityForResult(startIntent, requestCode);
+        this.startActivityForResult(startIntent, REQUEST_AUTH);
     }
 
 
