@@ -427,8 +427,7 @@ public class FragmentShop extends BaseFragment implements ShopContract.View {
                 if (!isLogin()) {
                     toLogin();
                 } else {
-                    String finalTitle2 = title;
-                    startActivity(new Intent(getActivity(), LiveListActivity.class).putExtra("title", finalTitle2));
+                    startActivity(new Intent(getActivity(), LiveListActivity.class).putExtra("title", title));
                 }
                 break;
             case 61:
