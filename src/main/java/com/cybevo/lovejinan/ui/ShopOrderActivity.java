@@ -137,8 +137,7 @@ public class ShopOrderActivity extends BaseActivity implements HuoDongGvContract
                 // A count label is shown only when positive, e.g. name "All" and num 3 give
                 // "All(3)".
                 if (count > 0) {
-                    String num = count + "";
-                    mTitleDataList.add(new TabLayoutModel(model.getData().get(i).getId(), title + "(" + num + ")"));
+                    mTitleDataList.add(new TabLayoutModel(model.getData().get(i).getId(), title + "(" + count + ")"));
                 } else {
                     mTitleDataList.add(new TabLayoutModel(model.getData().get(i).getId(), title));
                 }
