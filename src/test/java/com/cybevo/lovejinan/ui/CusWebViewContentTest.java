@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reading the user agreement, privacy policy, about us or contact us page (B5). */
+/** Reading the user agreement, privacy policy, about us or contact us page. */
 public class CusWebViewContentTest extends AppTest {
 
   private static Intent privacyLink() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing the profile on EditActivity (B6): nickname, bio, gender and avatar. */
+/** Editing the profile on EditActivity: nickname, bio, gender and avatar. */
 public class EditTest extends AppTest {
 
   @Before

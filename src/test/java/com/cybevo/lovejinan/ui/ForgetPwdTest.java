@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Resetting a forgotten password (B4) from the login screen's 忘记密码 link. */
+/** Resetting a forgotten password from the login screen's 忘记密码 link. */
 public class ForgetPwdTest extends AppTest {
 
   private ForgetPwdActivity open() {

@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Logging in on LoginActivity: by SMS code (B1) and by password (B2), its links and its errors. */
+/** Logging in on LoginActivity: by SMS code and by password, its links and its errors. */
 public class LoginTest extends AppTest {
 
   private static final String USER = "{'code':1,'msg':'ok','data':{'userinfo':{'user_id':7,'token':'t7',"

@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Registering (B3) from the login screen's 注册 link, with its agreement checkbox and errors. */
+/** Registering from the login screen's 注册 link, with its agreement checkbox and errors. */
 public class RegisterTest extends AppTest {
 
   private LoginActivity login;

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Account security, reached by 设置▸账号安全: set a first password by SMS (B8), change the password
- * (B9), change the mobile number (B10) and close the account (B11).
+ * Account security, reached by 设置▸账号安全: set a first password by SMS, change the password,
+ * change the mobile number and close the account.
  */
 public class SettingMenuTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings screen: log out (B12), app version and clearing the image cache (B13). */
+/** The settings screen: log out, app version and clearing the image cache. */
 public class SettingTest extends AppTest {
 
   @Before

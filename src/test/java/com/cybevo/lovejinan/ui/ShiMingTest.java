@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Real-name verification on ShiMingActivity (B7). */
+/** Real-name verification on ShiMingActivity. */
 public class ShiMingTest extends AppTest {
 
   private static ShiMingActivity open(String status) {
