@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The homepage tabs: deeds and snapshots (P8), volunteer activities (P6), comments (P7). */
+/** The homepage tabs: deeds and snapshots, volunteer activities, comments. */
 public class HomePageTabsTest extends AppTest {
 
   private static final String PAGE = "{'code':1,'data':{'nickname':'小明','is_me':1}}";

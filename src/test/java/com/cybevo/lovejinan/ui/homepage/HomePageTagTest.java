@@ -22,7 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Interest tags on my homepage (P4): shown on the tab, chosen from the offered ones, typed, deleted. */
+/** Interest tags on my homepage: shown on the tab, chosen from the offered ones, typed, deleted. */
 public class HomePageTagTest extends AppTest {
 
   /** My homepage on its 兴趣爱好 tab. */

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A user's homepage: header and counts (P1), follows and the fan lists (P2), background (P3), medals (P5). */
+/** A user's homepage: header and counts, follows and the fan lists, background, medals. */
 public class HomePageTest extends AppTest {
 
   private static String page(int isMe, int isFollow) {
