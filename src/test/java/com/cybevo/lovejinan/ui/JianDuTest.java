@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Supervision reports (我来监督) from Me: the gate (Q2), the report form (Q2), my reports (Q3). */
+/** Supervision reports (我来监督) from Me: the gate, the report form, my reports. */
 public class JianDuTest extends AppTest {
 
   private static final String AREAS = "{'code':1,'data':[{'id':1,'title':'历下区','children':[{'id':11,"

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Complaints and feedback (吐槽) from Me (Q1): the form's checks, sending with media, my history. */
+/** Complaints and feedback (吐槽) from Me: the form's checks, sending with media, my history. */
 public class TuCaoTest extends AppTest {
 
   /** The form's address is picked on the map screen it opens. */

@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** My suggestions (我的建言献策) from Me, by status (Q4). */
+/** My suggestions (我的建言献策) from Me, by status. */
 public class SuggestionTest extends AppTest {
 
   @Test
