@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Citizen articles: the list and an article with sharing (M3), and the article search (M4). */
+/** Citizen articles: the list and an article with sharing, and the article search. */
 public class CitizenArticleTest extends AppTest {
 
   @Test

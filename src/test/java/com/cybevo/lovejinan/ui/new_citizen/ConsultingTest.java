@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Public consultations: reading one with its comments (M5), asking a new one (M6) and editing my
- * own (M7).
+ * Public consultations: reading one with its comments, asking a new one and editing my
+ * own.
  */
 public class ConsultingTest extends AppTest {
 

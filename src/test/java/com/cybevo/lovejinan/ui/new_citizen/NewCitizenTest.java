@@ -23,7 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 
-/** The new-citizen home (M1) and its menu categories (M2). */
+/** The new-citizen home and its menu categories. */
 public class NewCitizenTest extends AppTest {
 
   private static final String INDEX = "{'code':1,'data':{'category':[{'id':3,'title':'就业创业'}],"
