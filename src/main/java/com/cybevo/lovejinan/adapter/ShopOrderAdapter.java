@@ -54,7 +54,7 @@ public class ShopOrderAdapter extends BaseAdapter<ShopOrderModel.DataBeanX.DataB
      */
     public interface OnItemClickListener {
         void onItemClick(int position);
-        void onItemRootClick(int position);
+        void onItemRootClick(int orderId);
     }
 
 
@@ -130,12 +130,11 @@ public class ShopOrderAdapter extends BaseAdapter<ShopOrderModel.DataBeanX.DataB
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
 
-            // This position is the index within the goods list, not the order's position in the
-            // outer list.
+            // The goods row reports its order's id, which goes on as the order to open.
             adapter.setOnItemClickListener(new ShopOrderContentAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int position) {
-                    itemClickListener.onItemRootClick(position);
+                public void onItemClick(int orderId) {
+                    itemClickListener.onItemRootClick(orderId);
                 }
             });
         }

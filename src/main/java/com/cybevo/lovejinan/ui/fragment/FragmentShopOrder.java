@@ -123,10 +123,10 @@ public class FragmentShopOrder extends BaseFragment implements ShopOrderContract
             }
 
             @Override
-            public void onItemRootClick(int position) {
-                // Only the list position goes out as "id", not the order's id.
+            public void onItemRootClick(int orderId) {
+                // The tapped goods row's order id goes out as "id".
                 startActivity(new Intent(getActivity(), ShopOrderDetailsActivity.class)
-                        .putExtra("id", position)
+                        .putExtra("id", orderId)
                 );
             }
         });
