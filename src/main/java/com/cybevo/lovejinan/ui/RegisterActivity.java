@@ -164,8 +164,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The timer is nulled after cancel, so a loadRegCode arriving after destroy would hit a
-        // null timer.
+        // The timer is nulled after cancel.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
