@@ -40,8 +40,8 @@ public interface CollectionContract {
 
         public abstract void getCollectionType();
         /**
-         * Argument order is id then pos, the reverse of the pos-first order in loadCancleRes.
+         * Argument order is pos then id, as in loadCancleRes.
          */
-        public abstract void collectionCancle(int id, int pos);
+        public abstract void collectionCancle(int pos, int id);
     }
 }
