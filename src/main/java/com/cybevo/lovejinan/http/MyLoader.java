@@ -193,10 +193,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取验证码
-    public Observable<JsonObject> getCode(String mobile, String type, String token, String verify_code) {
-        // All four arguments are passed straight to the service in this order. token and
-        // verify_code are not checked here.
-        return observe(mMyService.getCode(mobile, type, token, verify_code)
+    public Observable<JsonObject> getCode(String mobile, String event, String deviceId, String encryption) {
+        // All four arguments are passed straight to the service in this order. deviceId and
+        // encryption are not checked here.
+        return observe(mMyService.getCode(mobile, event, deviceId, encryption)
                 .map(new Function<JsonObject, JsonObject>() {
                     @Override
                     public JsonObject apply(JsonObject jsonObject) throws Exception {
@@ -207,8 +207,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //校验验证码
-    public Observable<JsonObject> checkCode(String type, String mobile, String code) {
-        return observe(mMyService.checkCode(type, mobile, code)
+    public Observable<JsonObject> checkCode(String mobile, String event, String captcha) {
+        return observe(mMyService.checkCode(mobile, event, captcha)
                 .map(new Function<JsonObject, JsonObject>() {
                     @Override
                     public JsonObject apply(JsonObject jsonObject) throws Exception {
@@ -314,11 +314,11 @@ public class MyLoader extends ObjectLoader {
     }
 
     /**
-     * Home page banner for the given position and type. Same service shape as getBanner, but it
+     * Home page banner for the given id and mark. Same service shape as getBanner, but it
      * returns MainBannerModel.
      */
-    public Observable<MainBannerModel> getFgMainBanner(int position, String type) {
-        return observe(mMyService.getFgMainBanner(position, type)
+    public Observable<MainBannerModel> getFgMainBanner(int id, String mark) {
+        return observe(mMyService.getFgMainBanner(id, mark)
                 .map(new Function<MainBannerModel, MainBannerModel>() {
                     @Override
                     public MainBannerModel apply(MainBannerModel mainBannerModel) throws Exception {
@@ -417,9 +417,9 @@ public class MyLoader extends ObjectLoader {
     }
 
     //做任务
-    public Observable<JsonObject> doTask(String key, int sign_id) {
-        // Only sign_id reaches the service. The key argument is accepted but not sent.
-        return observe(mMyService.doTask(sign_id)
+    public Observable<JsonObject> doTask(String token, int taskId) {
+        // Only taskId reaches the service. The token argument is accepted but not sent.
+        return observe(mMyService.doTask(taskId)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override
@@ -444,8 +444,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取捐赠榜单
-    public Observable<DonateBillBoardModel> getDonateBillBoard(int id) {
-        return observe(mMyService.getDonateBillBoard(id)
+    public Observable<DonateBillBoardModel> getDonateBillBoard(int page) {
+        return observe(mMyService.getDonateBillBoard(page)
                 .map(new Function<DonateBillBoardModel, DonateBillBoardModel>() {
 
                     @Override
@@ -457,8 +457,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取捐赠公示
-    public Observable<DonatePublicityModel> getDonatePublicity(int id) {
-        return observe(mMyService.getDonatePublicity(id)
+    public Observable<DonatePublicityModel> getDonatePublicity(int page) {
+        return observe(mMyService.getDonatePublicity(page)
                 .map(new Function<DonatePublicityModel, DonatePublicityModel>() {
 
                     @Override
@@ -497,8 +497,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //商店列表
-    public Observable<ShopModel> getShopList(int type, int id) {
-        return observe(mMyService.getShopList(type, id)
+    public Observable<ShopModel> getShopList(int cateId, int page) {
+        return observe(mMyService.getShopList(cateId, page)
                 .map(new Function<ShopModel, ShopModel>() {
 
                     @Override
@@ -510,9 +510,9 @@ public class MyLoader extends ObjectLoader {
     }
 
     //商店顶部广告
-    public Observable<ShopBannerModel> getBanner(int position, String type) {
+    public Observable<ShopBannerModel> getBanner(int id, String mark) {
         // Same parameters as getFgMainBanner but mapped to ShopBannerModel.
-        return observe(mMyService.getBanner(position, type)
+        return observe(mMyService.getBanner(id, mark)
                 .map(new Function<ShopBannerModel, ShopBannerModel>() {
 
                     @Override
@@ -524,8 +524,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //商店订单列表
-    public Observable<ShopOrderModel> getShopOrders(int status, int type, int orderType) {
-        return observe(mMyService.getShopOrders(status, type, orderType)
+    public Observable<ShopOrderModel> getShopOrders(int listType, int limit, int page) {
+        return observe(mMyService.getShopOrders(listType, limit, page)
                 .map(new Function<ShopOrderModel, ShopOrderModel>() {
 
                     @Override
@@ -550,8 +550,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取活动订单
-    public Observable<HuoDongOrderModel> getHuoDongOrders(int status, int type) {
-        return observe(mMyService.getHuoDongOrders(status, type)
+    public Observable<HuoDongOrderModel> getHuoDongOrders(int status, int page) {
+        return observe(mMyService.getHuoDongOrders(status, page)
                 .map(new Function<HuoDongOrderModel, HuoDongOrderModel>() {
 
                     @Override
@@ -643,8 +643,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取新闻咨询列表
-    public Observable<NewsModel> getNewsList(int type, int channel_id) {
-        return observe(mMyService.getNewsList(type, channel_id)
+    public Observable<NewsModel> getNewsList(int channelId, int page) {
+        return observe(mMyService.getNewsList(channelId, page)
                 .map(new Function<NewsModel, NewsModel>() {
 
                     @Override
@@ -1010,7 +1010,7 @@ public class MyLoader extends ObjectLoader {
     }
 
     //上传文件
-    public Observable<UpLoadFilesModel> upLoadFiles(int type, String key, List<File> list) {
+    public Observable<UpLoadFilesModel> upLoadFiles(int type, String pathname, List<File> list) {
 
         // One part per file, sized to the list. An empty list sends the request with no file
         // parts.
@@ -1030,11 +1030,11 @@ public class MyLoader extends ObjectLoader {
         }
         // type is turned into its decimal string, for example 3 becomes "3".
         RequestBody atype = RequestBody.create(MediaType.parse("multipart/form-data"), type + "");
-        // The string concatenation turns a null key into the text "null" instead of throwing.
-        RequestBody akey = RequestBody.create(MediaType.parse("multipart/form-data"), key + "");
+        // The string concatenation turns a null pathname into the text "null" instead of throwing.
+        RequestBody apathname = RequestBody.create(MediaType.parse("multipart/form-data"), pathname + "");
 
-        // The type and key parts are sent together with the file parts in one multipart request.
-        return observe(mMyService.upLoadFiles(atype, akey, parts)
+        // The type and pathname parts are sent together with the file parts in one multipart request.
+        return observe(mMyService.upLoadFiles(atype, apathname, parts)
                 .map(new Function<UpLoadFilesModel, UpLoadFilesModel>() {
 
                     @Override
@@ -1334,10 +1334,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     //下订单
-    public Observable<JsonObject> createOrder(String spec_ids, String address_id, String remarks, String mailing_type) {
-        // All arguments are strings; spec_ids is one string, so the caller builds any multi-id
+    public Observable<JsonObject> createOrder(String ids, String numbers, String appointment, String remark) {
+        // All arguments are strings; ids is one string, so the caller builds any multi-id
         // format.
-        return observe(mMyService.createOrder(spec_ids, address_id, remarks, mailing_type)
+        return observe(mMyService.createOrder(ids, numbers, appointment, remark)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override
@@ -1376,10 +1376,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取收藏的圈子
-    public Observable<CollectionGroupModel> getCollectionGroup(String keyword, int item_type, int page_size) {
-        // The five collection queries take the same (keyword, item_type, page_size) arguments and
+    public Observable<CollectionGroupModel> getCollectionGroup(String type, int page, int limit) {
+        // The five collection queries take the same (type, page, limit) arguments and
         // differ only in endpoint and model.
-        return observe(mMyService.getCollectionGroup(keyword, item_type, page_size)
+        return observe(mMyService.getCollectionGroup(type, page, limit)
                 .map(new Function<CollectionGroupModel, CollectionGroupModel>() {
 
                     @Override
@@ -1390,8 +1390,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //获取收藏的新闻
-    public Observable<CollectionNewsModel> getCollectionNews(String keyword, int item_type, int page_size) {
-        return observe(mMyService.getCollectionNews(keyword, item_type, page_size)
+    public Observable<CollectionNewsModel> getCollectionNews(String type, int page, int limit) {
+        return observe(mMyService.getCollectionNews(type, page, limit)
                 .map(new Function<CollectionNewsModel, CollectionNewsModel>() {
 
                     @Override
@@ -1402,8 +1402,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //获取收藏的活动
-    public Observable<CollectionActivityModel> getCollectionActivity(String keyword, int item_type, int page_size) {
-        return observe(mMyService.getCollectionActivity(keyword, item_type, page_size)
+    public Observable<CollectionActivityModel> getCollectionActivity(String type, int page, int limit) {
+        return observe(mMyService.getCollectionActivity(type, page, limit)
                 .map(new Function<CollectionActivityModel, CollectionActivityModel>() {
 
                     @Override
@@ -1414,8 +1414,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //获取收藏的下单
-    public Observable<CollectMakeOrderModel> getCollectionMakeOrder(String keyword, int item_type, int page_size) {
-        return observe(mMyService.getCollectionMakeOrder(keyword, item_type, page_size)
+    public Observable<CollectMakeOrderModel> getCollectionMakeOrder(String type, int page, int limit) {
+        return observe(mMyService.getCollectionMakeOrder(type, page, limit)
                 .map(new Function<CollectMakeOrderModel, CollectMakeOrderModel>() {
 
                     @Override
@@ -1426,8 +1426,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //获取收藏的随手拍商品
-    public Observable<CollectionGoodsModel> getCollectionGoods(String keyword, int item_type, int page_size) {
-        return observe(mMyService.getCollectionGoods(keyword, item_type, page_size)
+    public Observable<CollectionGoodsModel> getCollectionGoods(String type, int page, int limit) {
+        return observe(mMyService.getCollectionGoods(type, page, limit)
                 .map(new Function<CollectionGoodsModel, CollectionGoodsModel>() {
 
                     @Override
@@ -1464,8 +1464,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取提问
-    public Observable<AskingModel> getAsking(int asking_id, int page, int page_size) {
-        return observe(mMyService.getAsking(asking_id, page, page_size)
+    public Observable<AskingModel> getAsking(int page, int limit, int typeId) {
+        return observe(mMyService.getAsking(page, limit, typeId)
                 .map(new Function<AskingModel, AskingModel>() {
 
                     @Override
@@ -1503,8 +1503,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获问答直播列表
-    public Observable<LiveModel> getLiveList(int channel_id) {
-        return observe(mMyService.getLiveList(channel_id)
+    public Observable<LiveModel> getLiveList(int page) {
+        return observe(mMyService.getLiveList(page)
                 .map(new Function<LiveModel, LiveModel>() {
 
                     @Override
@@ -1555,8 +1555,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取活动订单
-    public Observable<HuoDongGvModel> getHuoDongOrder(int id) {
-        return observe(mMyService.getHuoDongOrder(id)
+    public Observable<HuoDongGvModel> getHuoDongOrder(int version) {
+        return observe(mMyService.getHuoDongOrder(version)
                 .map(new Function<HuoDongGvModel, HuoDongGvModel>() {
 
                     @Override
@@ -1568,8 +1568,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取快递订单
-    public Observable<HuoDongGvModel> getShopOrder(int id) {
-        return observe(mMyService.getShopOrder(id)
+    public Observable<HuoDongGvModel> getShopOrder(int version) {
+        return observe(mMyService.getShopOrder(version)
                 .map(new Function<HuoDongGvModel, HuoDongGvModel>() {
 
                     @Override
@@ -1595,8 +1595,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
 
-    public Observable<SuggestionModel> getSuggestion(int page, int page_size) {
-        return observe(mMyService.getSuggestion(page, page_size)
+    public Observable<SuggestionModel> getSuggestion(int status, int page) {
+        return observe(mMyService.getSuggestion(status, page)
                 .map(new Function<SuggestionModel, SuggestionModel>() {
 
                     @Override
@@ -1662,8 +1662,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取随手拍列表
      */
-    public Observable<SuiShouPaiModel> getSuiShouPai(int sort, int page, String type_id) {
-        return observe(mMyService.getSuiShouPai(sort, page, type_id)
+    public Observable<SuiShouPaiModel> getSuiShouPai(int page, int limit, String type) {
+        return observe(mMyService.getSuiShouPai(page, limit, type)
                 .map(new Function<SuiShouPaiModel, SuiShouPaiModel>() {
 
                     @Override
@@ -1755,8 +1755,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取用户积分
      */
-    public Observable<EarnScoreModel> getEarnScoreData(int point_source, int page, String month) {
-        return observe(mMyService.getEarnScoreData(point_source, page, month)
+    public Observable<EarnScoreModel> getEarnScoreData(int page, int cateId, String score) {
+        return observe(mMyService.getEarnScoreData(page, cateId, score)
                 .map(new Function<EarnScoreModel, EarnScoreModel>() {
 
                     @Override
@@ -1784,8 +1784,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取物品列表
      */
-    public Observable<GoodModel> getGoodData(int good_type_id, int sort, int page, String location) {
-        return observe(mMyService.getGoodData(good_type_id, sort, page, location)
+    public Observable<GoodModel> getGoodData(int page, int cateId, int wayId, String score) {
+        return observe(mMyService.getGoodData(page, cateId, wayId, score)
                 .map(new Function<GoodModel, GoodModel>() {
 
                     @Override
@@ -1814,8 +1814,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取随手拍点赞
      */
-    public Observable<GoodJinJiModel> getGoodJinJiData(int page, int page_size) {
-        return observe(mMyService.getGoodJinJiData(page, page_size)
+    public Observable<GoodJinJiModel> getGoodJinJiData(int cateId, int page) {
+        return observe(mMyService.getGoodJinJiData(cateId, page)
                 .map(new Function<GoodJinJiModel, GoodJinJiModel>() {
 
                     @Override
@@ -1904,9 +1904,9 @@ public class MyLoader extends ObjectLoader {
     /**
      * 获取随手拍下单详情
      */
-    public Observable<MakeOrderDetailsModel> getMakeOrderDetails(int street_id, double latitude, double longitude) {
-        // latitude and longitude go through as doubles, with no rounding here.
-        return observe(mMyService.getMakeOrderDetails(street_id, latitude, longitude)
+    public Observable<MakeOrderDetailsModel> getMakeOrderDetails(int spotId, double lng, double lat) {
+        // lng and lat go through as doubles, with no rounding here.
+        return observe(mMyService.getMakeOrderDetails(spotId, lng, lat)
                 .map(new Function<MakeOrderDetailsModel, MakeOrderDetailsModel>() {
 
                     @Override
@@ -1920,8 +1920,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 下订单
      */
-    public Observable<JsonObject> makeOrder(int street_id) {
-        return observe(mMyService.makeOrder(street_id)
+    public Observable<JsonObject> makeOrder(int spotId) {
+        return observe(mMyService.makeOrder(spotId)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override
@@ -1935,8 +1935,8 @@ public class MyLoader extends ObjectLoader {
     /**
      * 收藏下单
      */
-    public Observable<JsonObject> makeOrderCollect(int goods_id) {
-        return observe(mMyService.makeOrderCollect(goods_id)
+    public Observable<JsonObject> makeOrderCollect(int spotId) {
+        return observe(mMyService.makeOrderCollect(spotId)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override
@@ -2008,8 +2008,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //搜索最终结果
-    public Observable<SearchResModel> getSearchRes(int is_like, String keyword) {
-        return observe(mMyService.getSearchRes(is_like, keyword)
+    public Observable<SearchResModel> getSearchRes(int page, String keyword) {
+        return observe(mMyService.getSearchRes(page, keyword)
                 .map(new Function<SearchResModel, SearchResModel>() {
 
                     @Override
@@ -2020,8 +2020,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //搜索最终结果
-    public Observable<SearchNewsModel> getSearchResNews(int is_like, String keyword) {
-        return observe(mMyService.getSearchResNews(is_like, keyword)
+    public Observable<SearchNewsModel> getSearchResNews(int page, String keyword) {
+        return observe(mMyService.getSearchResNews(page, keyword)
                 .map(new Function<SearchNewsModel, SearchNewsModel>() {
 
                     @Override
@@ -2032,8 +2032,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //搜索最终结果
-    public Observable<SearchSubjectModel> getSearchResSubject(int is_like, String keyword) {
-        return observe(mMyService.getSearchResSubject(is_like, keyword)
+    public Observable<SearchSubjectModel> getSearchResSubject(int page, String keyword) {
+        return observe(mMyService.getSearchResSubject(page, keyword)
                 .map(new Function<SearchSubjectModel, SearchSubjectModel>() {
 
                     @Override
@@ -2044,8 +2044,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
     //搜索最终结果
-    public Observable<SearchGoodsModel> getSearchResGoods(int is_like, String keyword) {
-        return observe(mMyService.getSearchResGoods(is_like, keyword)
+    public Observable<SearchGoodsModel> getSearchResGoods(int page, String keyword) {
+        return observe(mMyService.getSearchResGoods(page, keyword)
                 .map(new Function<SearchGoodsModel, SearchGoodsModel>() {
 
                     @Override
@@ -2057,9 +2057,9 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取积分记录
-    public Observable<ScoreRecordModel> getEarnScoreRecord(int year, String quarter) {
-        // Calls the getEarnScoreRecordNew endpoint; quarter is a string and year is an int.
-        return observe(mMyService.getEarnScoreRecordNew(year, quarter)
+    public Observable<ScoreRecordModel> getEarnScoreRecord(int page, String date) {
+        // Calls the getEarnScoreRecordNew endpoint; date is a string and page is an int.
+        return observe(mMyService.getEarnScoreRecordNew(page, date)
                 .map(new Function<ScoreRecordModel, ScoreRecordModel>() {
 
                     @Override
@@ -2071,10 +2071,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取积分记录
-    public Observable<ScoreRecordModel> getUseScoreRecord(int year, String quarter) {
+    public Observable<ScoreRecordModel> getUseScoreRecord(int page, String date) {
         // Calls the getUseScoreRecordNew endpoint and returns the same ScoreRecordModel as the
         // earn record.
-        return observe(mMyService.getUseScoreRecordNew(year, quarter)
+        return observe(mMyService.getUseScoreRecordNew(page, date)
                 .map(new Function<ScoreRecordModel, ScoreRecordModel>() {
 
                     @Override
@@ -2177,9 +2177,9 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取专题活动
-    public Observable<ZhuanTiModel> getZhuantiHuodongList(int activity_id) {
-        // Returns ZhuanTiModel, the same type as specialList, keyed by activity_id.
-        return observe(mMyService.getZhuantiHuodongList(activity_id)
+    public Observable<ZhuanTiModel> getZhuantiHuodongList(int page) {
+        // Returns ZhuanTiModel, the same type as specialList, for the given page.
+        return observe(mMyService.getZhuantiHuodongList(page)
                 .map(new Function<ZhuanTiModel, ZhuanTiModel>() {
 
                     @Override
@@ -2191,8 +2191,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //专题详情
-    public Observable<ZhuantiDetailsModel> specialDetailNew(int specialId, int page) {
-        return observe(mMyService.specialDetailNew(specialId, page)
+    public Observable<ZhuantiDetailsModel> specialDetailNew(int page, int specialId) {
+        return observe(mMyService.specialDetailNew(page, specialId)
                 .map(new Function<ZhuantiDetailsModel, ZhuantiDetailsModel>() {
                     @Override
                     public ZhuantiDetailsModel apply(ZhuantiDetailsModel specialModelDetail) throws Exception {
@@ -2205,8 +2205,8 @@ public class MyLoader extends ObjectLoader {
 
 
     //专题详情
-    public Observable<ZhuantiChildModel> specialDetail(int column_id, int p) {
-        return observe(mMyService.specialDetail(column_id, p)
+    public Observable<ZhuantiChildModel> specialDetail(int page, int specialId) {
+        return observe(mMyService.specialDetail(page, specialId)
                 .map(new Function<ZhuantiChildModel, ZhuantiChildModel>() {
                     @Override
                     public ZhuantiChildModel apply(ZhuantiChildModel specialModelDetail) throws Exception {
@@ -2217,8 +2217,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取专题活动的详情
-    public Observable<ZhuantiHuodongModel> getZhuantiHuodongDetails(int specialId, int activityId) {
-        return observe(mMyService.getZhuantiHuodongDetails(specialId, activityId)
+    public Observable<ZhuantiHuodongModel> getZhuantiHuodongDetails(int page, int specialId) {
+        return observe(mMyService.getZhuantiHuodongDetails(page, specialId)
                 .map(new Function<ZhuantiHuodongModel, ZhuantiHuodongModel>() {
                     @Override
                     public ZhuantiHuodongModel apply(ZhuantiHuodongModel zhuantiHuodongModel) throws Exception {
@@ -2229,8 +2229,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取专题直播的详情
-    public Observable<ZhuantiLiveDetailsModel> specialDetailLive(int specialId, int liveId) {
-        return observe(mMyService.specialDetailLive(specialId, liveId)
+    public Observable<ZhuantiLiveDetailsModel> specialDetailLive(int page, int specialId) {
+        return observe(mMyService.specialDetailLive(page, specialId)
                 .map(new Function<ZhuantiLiveDetailsModel, ZhuantiLiveDetailsModel>() {
                     @Override
                     public ZhuantiLiveDetailsModel apply(ZhuantiLiveDetailsModel zhuantiLiveDetailsModel) throws Exception {
@@ -2707,8 +2707,8 @@ public class MyLoader extends ObjectLoader {
     }
 
     //获取活动统计信息
-    public Observable<HuoDongTongjiModel> getHuoDongTongji(int activity_id) {
-        return observe(mMyService.getHuoDongTongji(activity_id)
+    public Observable<HuoDongTongjiModel> getHuoDongTongji(int lookUserId) {
+        return observe(mMyService.getHuoDongTongji(lookUserId)
                 .map(new Function<HuoDongTongjiModel, HuoDongTongjiModel>() {
 
                     @Override
@@ -2758,8 +2758,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
 
-    public Observable<JsonObject> saveHomePageTags(int user_id,String labels) {
-        return observe(mMyService.saveHomePageTags(user_id,labels)
+    public Observable<JsonObject> saveHomePageTags(int status,String tag) {
+        return observe(mMyService.saveHomePageTags(status,tag)
                 .map(new Function<JsonObject, JsonObject>() {
 
                     @Override
@@ -2770,8 +2770,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
 
-    public Observable<MyTagModel> getMyTags(int page) {
-        return observe(mMyService.getMyTags(page)
+    public Observable<MyTagModel> getMyTags(int lookUserId) {
+        return observe(mMyService.getMyTags(lookUserId)
                 .map(new Function<MyTagModel, MyTagModel>() {
 
                     @Override
@@ -2782,8 +2782,8 @@ public class MyLoader extends ObjectLoader {
         );
     }
 
-    public Observable<HonorWallModel> getHonorWall(int page) {
-        return observe(mMyService.getHonorWall(page)
+    public Observable<HonorWallModel> getHonorWall(int lookUserId) {
+        return observe(mMyService.getHonorWall(lookUserId)
                 .map(new Function<HonorWallModel, HonorWallModel>() {
 
                     @Override
@@ -2965,10 +2965,10 @@ public class MyLoader extends ObjectLoader {
     }
 
     /**
-     * password is sent as given to close the account; the result is mapped through unchanged.
+     * mobile is sent as given to close the account; the result is mapped through unchanged.
      */
-    public Observable<LogoutModel> logoutAccount(String password) {
-        return observe(mMyService.logoutAccount(password)
+    public Observable<LogoutModel> logoutAccount(String mobile) {
+        return observe(mMyService.logoutAccount(mobile)
                 .map(model -> model)
         );
     }

@@ -26,8 +26,8 @@ public class FgMainPresenter extends FgMainContract.Presenter {
      * without toggling the indicator. The model is passed on without checking its code.
      */
     @Override
-    public void getFgMainBanner(int id,String search_txt) {
-        new MyLoader().getFgMainBanner(id, search_txt)
+    public void getFgMainBanner(int id,String mark) {
+        new MyLoader().getFgMainBanner(id, mark)
                 .compose(getView().<MainBannerModel>bindLifecycle())
                 .subscribe(new Consumer<MainBannerModel>() {
                     @Override
@@ -151,12 +151,12 @@ public class FgMainPresenter extends FgMainContract.Presenter {
     }
 
     /**
-     * page, rows and content go to the loader unchanged. FriendsPresenter calls the same loader
-     * with an empty content.
+     * page, limit and type go to the loader unchanged. FriendsPresenter calls the same loader
+     * with an empty type.
      */
     @Override
-    public void getSuiShouPai(int page, int rows, String content) {
-        new MyLoader().getSuiShouPai(page,rows,content).compose(getView().<SuiShouPaiModel>bindLifecycle())
+    public void getSuiShouPai(int page, int limit, String type) {
+        new MyLoader().getSuiShouPai(page,limit,type).compose(getView().<SuiShouPaiModel>bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -13,8 +13,8 @@ import io.reactivex.functions.Consumer;
  */
 public class RegisterPresenter extends RegisterContract.Presenter {
     @Override
-    public void getRegCode(String area_code, String mobile, String type, String pid) {
-        new MyLoader().getCode(area_code, mobile, type, pid)
+    public void getRegCode(String mobile, String event, String deviceId, String sign) {
+        new MyLoader().getCode(mobile, event, deviceId, sign)
                 .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
@@ -38,8 +38,8 @@ public class RegisterPresenter extends RegisterContract.Presenter {
     }
 
     @Override
-    public void doRegister(String provider_id, String area_code, String mobile) {
-        new MyLoader().register(provider_id, area_code, mobile)
+    public void doRegister(String mobile, String code, String password) {
+        new MyLoader().register(mobile, code, password)
                 .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<LogAndRegModel>() {
                     @Override

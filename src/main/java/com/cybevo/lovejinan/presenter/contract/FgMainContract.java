@@ -29,12 +29,12 @@ public interface FgMainContract {
     }
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Banner requests need both a topicId and a position string.
+         * Banner requests need both an id and a mark string.
          */
-        public abstract void getFgMainBanner(int topicId,String position);
+        public abstract void getFgMainBanner(int id,String mark);
         public abstract void getFgMainShopData(String status);
         public abstract void getTaskType();
-        public abstract void getSuiShouPai(int page,int pageSize,String data);
+        public abstract void getSuiShouPai(int page,int limit,String type);
         public abstract void getEarnScoreData();
         public abstract void doShare(int id);
         public abstract void doZan(int id);

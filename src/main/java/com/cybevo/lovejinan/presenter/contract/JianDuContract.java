@@ -26,20 +26,20 @@ public interface JianDuContract {
         void loadJianDuArea(JianDuAreaModel data);
         void loadJianDuList(JianDuListModel.DataBean data);
         /**
-         * Id is the item passed to jianDuComplete, so the view can update that entry using the
-         * returned status and message.
+         * Position is the row passed to jianDuComplete, so the view can update that entry using the
+         * returned message and status icon.
          */
-        void loadJianDuComplete(int id, String status,String message);
+        void loadJianDuComplete(int position, String message,String statusIcon);
     }
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Type and position are passed through with the upload so the caller can place the result.
+         * Type and pathname are passed through with the upload; pathname names the folder the files go to.
          */
-        public abstract void upLoadFiles(int type, String position, List<File> files);
+        public abstract void upLoadFiles(int type, String pathname, List<File> files);
         public abstract void upLoadJianDu(Map<String, Object> map);
         public abstract void getAreaData();
         public abstract void getJianDuList(int id);
-        public abstract void jianDuComplete(int id,int complete);
+        public abstract void jianDuComplete(int position,int id);
     }
 }

@@ -18,10 +18,10 @@ public interface RegisterContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void doRegister(String phone, String pwd, String code);
+        public abstract void doRegister(String mobile, String code, String password);
         /**
          * Takes the same four values as the sign-in code request.
          */
-        public abstract void getRegCode(String phone,String status,String key,String sign);
+        public abstract void getRegCode(String mobile,String event,String deviceId,String sign);
     }
 }

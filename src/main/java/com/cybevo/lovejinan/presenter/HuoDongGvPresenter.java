@@ -13,15 +13,15 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter for HuoDongGvContract; the two paged order lists show a loading indicator around each
- * request.
+ * Presenter for HuoDongGvContract; the two order count requests show a loading indicator around
+ * each request.
  */
-public class supre extends HuoDongGvContract.Presenter {
+public class HuoDongGvPresenter extends HuoDongGvContract.Presenter {
     @Override
-    public void getHuoDongOrder(int page) {
+    public void getHuoDongOrder(int version) {
         // Loading is shown on subscribe and cleared in doFinally on completion, error or disposal.
-        new MyLoader().getHuoDongOrder(page)
-                .compose(((HuoDongGvContract.View)getView()).bindLifecycle())
+        new MyLoader().getHuoDongOrder(version)
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -57,11 +57,11 @@ public class supre extends HuoDongGvContract.Presenter {
                 });
     }
     @Override
-    public void getShopOrder(int page) {
+    public void getShopOrder(int version) {
         // Parsed into HuoDongGvModel like the activity orders, but delivered through
         // loadShopOrder.
-        new MyLoader().getShopOrder(page)
-                .compose(((HuoDongGvContract.View)getView()).bindLifecycle())
+        new MyLoader().getShopOrder(version)
+                .compose(getView().bindLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -99,7 +99,7 @@ public class supre extends HuoDongGvContract.Presenter {
     @Override
     public void getAuthManager() {
         new MyLoader().getAuthManager()
-                .compose(((HuoDongGvContract.View)getView()).bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<AuthManagerModel>() {
                     @Override
                     public void accept(AuthManagerModel model) throws Exception {
