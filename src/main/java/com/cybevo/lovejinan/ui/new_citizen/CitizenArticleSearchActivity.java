@@ -164,9 +164,9 @@ public class CitizenArticleSearchActivity extends BaseActivity {
                 if (!isCurrentRequest(requestPage, requestKeywords)) {
                     return;
                 }
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 if (1 == model.getCode()) {
-                    smartRefreshLayout.finishRefresh();
-                    smartRefreshLayout.finishLoadMore();
                     // A null list and a zero-length list are treated the same. On page 1 this
                     // clears old results and shows the empty state.
                     if (model.getData() != null && model.getData().size() > 0) {
@@ -190,9 +190,6 @@ public class CitizenArticleSearchActivity extends BaseActivity {
                         }
                     }
 
-                } else {
-                    smartRefreshLayout.finishRefresh();
-                    smartRefreshLayout.finishLoadMore();
                 }
             }
         }, new Consumer<Throwable>() {
