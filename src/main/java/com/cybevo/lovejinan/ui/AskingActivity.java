@@ -266,15 +266,20 @@ public class AskingActivity extends BaseActivity implements AskingContract.View 
             }
 
 
-            // Reads the layout straight after setText, so it depends on the view already having a
-            // layout from an earlier pass.
-            int ellipsisCount = contentTv.getLayout().getEllipsisCount(contentTv.getLineCount() - 1);
+            // setText drops the layout until the next layout pass, so the ellipsis check waits for
+            // it. A description hidden before its first pass has no layout and nothing to expand.
+            contentTv.post(new Runnable() {
+                @Override
+                public void run() {
+                    int ellipsisCount = contentTv.getLayout() == null ? 0 : contentTv.getLayout().getEllipsisCount(contentTv.getLineCount() - 1);
 
-            if (ellipsisCount > 0) {
-                moreTv.setVisibility(View.VISIBLE);
-            } else {
-                moreTv.setVisibility(View.GONE);
-            }
+                    if (ellipsisCount > 0) {
+                        moreTv.setVisibility(View.VISIBLE);
+                    } else {
+                        moreTv.setVisibility(View.GONE);
+                    }
+                }
+            });
 
 
             initBanner();

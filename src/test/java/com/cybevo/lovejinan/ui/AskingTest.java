@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cybevo.lovejinan.AppTest;
@@ -21,7 +22,9 @@ import java.util.List;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +60,18 @@ public class AskingTest extends AppTest {
     Dialog notice = ShadowDialog.getLatestDialog();
     assertEquals("本期问计截至月底",
         textOf(notice.findViewById(R.id.tip_dialog_content)));
+  }
+
+  @Test
+  public void topicAnsweredBeforeItsFirstLayoutStillMeasuresItsDescription() {
+    answer("/api/questionnaire/lists", "{'code':1,'data':{'message':'','type_info':"
+        + "{'title':'城市治理问计','description':'说明','imgage':''},'survey_list':[]}}");
+    ActivityController<AskingActivity> asking = Robolectric.buildActivity(AskingActivity.class,
+        new Intent().putExtra("id", 4)).create().start().resume();
+    idle();
+    asking.visible();
+    idle();
+    assertEquals(View.GONE, asking.get().findViewById(R.id.asking_more).getVisibility());
   }
 
   @Test
