@@ -337,14 +337,20 @@ public class ZhuanTiDetailsActivity extends BaseActivity implements ZhuanTiContr
                 myTitleBar.setTitle(specialDetail.getTitle());
                 titleTv.setText(model.getData().getSpecialDetail().getTitle());
                 contentTv.setText(model.getData().getSpecialDetail().getIntro());
-                // Shows the expand toggle only when the intro is cut off. This reads the layout
-                // right after setText, so it depends on the TextView already having been laid out.
-                int ellipsisCount = contentTv.getLayout().getEllipsisCount(contentTv.getLineCount() - 1);
-                if (ellipsisCount > 0) {
-                    moreTv.setVisibility(View.VISIBLE);
-                } else {
-                    moreTv.setVisibility(View.GONE);
-                }
+                // Shows the expand toggle only when the intro is cut off. setText drops the layout
+                // until the next layout pass, so the check waits for it; a view hidden before its
+                // first pass has no layout and nothing to expand.
+                contentTv.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        int ellipsisCount = contentTv.getLayout() == null ? 0 : contentTv.getLayout().getEllipsisCount(contentTv.getLineCount() - 1);
+                        if (ellipsisCount > 0) {
+                            moreTv.setVisibility(View.VISIBLE);
+                        } else {
+                            moreTv.setVisibility(View.GONE);
+                        }
+                    }
+                });
                 if (model.getData().getSpecialDetail().getChannel_name() != null && model.getData().getSpecialDetail().getChannel_name().size()>0) {
                     tagList.clear();
                     tagList.addAll(model.getData().getSpecialDetail().getChannel_name());

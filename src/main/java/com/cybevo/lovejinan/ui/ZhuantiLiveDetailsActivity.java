@@ -272,14 +272,19 @@ public class ZhuantiLiveDetailsActivity extends BaseActivity implements ZhuanTiC
                 titleTv.setText(model.getData().getInfo().getTitle());
 
                 contentTv.setText(model.getData().getInfo().getIntro());
-                // Decides whether the expand toggle is needed right after setText. The layout can
-                // still hold the previous text or be null at this point, so the check may reflect
-                // stale measurements on the first load.
-                if (contentTv.getLayout().getEllipsisCount(contentTv.getLineCount() - 1) > 0) {
-                    moreTv.setVisibility(View.VISIBLE);
-                } else {
-                    moreTv.setVisibility(View.GONE);
-                }
+                // Decides whether the expand toggle is needed once the new text has been laid out;
+                // right after setText the layout is null or still holds the previous text. A view
+                // hidden before its first pass has no layout and nothing to expand.
+                contentTv.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (contentTv.getLayout() != null && contentTv.getLayout().getEllipsisCount(contentTv.getLineCount() - 1) > 0) {
+                            moreTv.setVisibility(View.VISIBLE);
+                        } else {
+                            moreTv.setVisibility(View.GONE);
+                        }
+                    }
+                });
 
                 initBanner();
             } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -84,6 +85,15 @@ public class LiveTest extends AppTest {
     assertEquals("元宵晚会直播", live.getStringExtra("title"));
     assertEquals("https://live.example/s/7", live.getStringExtra("url"));
     assertEquals(7, live.getIntExtra("id", 0));
+  }
+
+  @Test
+  public void liveTopicAnsweredBeforeItsFirstLayoutStillMeasuresItsIntro() {
+    answer("/api/live/special_detail", "{'code':1,'data':{'info':{'title':'春节直播季','intro':'简介',"
+        + "'banner':[]},'list':[]}}");
+    ZhuantiLiveDetailsActivity topic =
+        launch(ZhuantiLiveDetailsActivity.class, new Intent().putExtra("id", 15));
+    assertEquals(View.GONE, topic.findViewById(R.id.zhuanti_details_header_more).getVisibility());
   }
 
   @Test

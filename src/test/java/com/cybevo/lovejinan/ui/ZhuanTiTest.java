@@ -84,6 +84,13 @@ public class ZhuanTiTest extends AppTest {
   }
 
   @Test
+  public void topicAnsweredBeforeItsFirstLayoutStillMeasuresItsIntro() {
+    answer("/api/Article/specialDetailNew", TOPIC);
+    ZhuanTiDetailsActivity topic = launch(ZhuanTiDetailsActivity.class, new Intent().putExtra("id", 12));
+    assertEquals(View.GONE, topic.findViewById(R.id.zhuanti_details_header_more).getVisibility());
+  }
+
+  @Test
   public void sharingATopicAsksTheServerForItsLink() throws Exception {
     answer("/api/Article/specialDetailNew", TOPIC);
     answer("/api/share/getShare", "{'code':1,'data':{'title':'泉城文明季','url':'https://s/12'}}");
