@@ -662,62 +662,66 @@ public class MainActivityLand extends RxAppCompatActivity implements UserInfoCon
         super.onNewIntent(intent);
         // Deep links arrive here only when this activity is already running and is reused. The
         // path decides which detail screen opens.
-        Uri uri = intent.getData();
-        if (uri != null) {
-            TLog.error("uri------" + uri.getPath());
-            TLog.error("uri------" + uri.getQueryParameter("id"));
-            TLog.error("uri------" + uri.getQueryParameter("player_id"));
-            String id = uri.getQueryParameter("id");
-            switch (uri.getPath()) {
-                case "/archives":
-                    // Integer.parseInt throws if id is missing or not numeric, so every id-based
-                    // path needs a numeric id query parameter.
-                    startActivity(new Intent(MainActivityLand.mainActivity, NewsDetailsActivity.class)
-                            .putExtra("id", Integer.parseInt(id)));
-                    break;
-                case "/snapshot":
-                    startActivity(new Intent(MainActivityLand.mainActivity, SuiShouPaiDetailsToH5Activity.class)
-                            .putExtra("id", Integer.parseInt(id)));
-                    break;
-                case "/goods":
-                    startActivity(new Intent(MainActivityLand.mainActivity, ProductDetailsActivity.class)
-                            .putExtra("id", Integer.parseInt(id)));
-                    break;
-                case "/Community":
-                    startActivity(new Intent(MainActivityLand.mainActivity, GroupDetailsActivity.class)
-                            .putExtra("id", Integer.parseInt(id)));
-                    break;
-                case "/vote":
-                    // The id and user id are added to the URL as they are, without encoding.
-                    String urlvote = "https://app.portal.example/index/votes/vote?id=" + id + "&user_id=" + MyApplication.getInstance().getLoginUid();
-                    startActivity(new Intent(MainActivityLand.mainActivity, VoteWebView.class)
-                            .putExtra("title", "投票")
-                            .putExtra("url", urlvote));
-                    break;
-                case "/vote_detail":
-                    String player_id = uri.getQueryParameter("player_id");
-                    String url = "https://app.portal.example/index/votes/detail?player_id=" + player_id + "&id=" + id;
-                    startActivity(new Intent(MainActivityLand.mainActivity, VoteWebView.class)
-                            .putExtra("title", "投票详情")
-                            .putExtra("url", url));
-                    break;
-                case "/subject":
-                    startActivity(new Intent(MainActivityLand.mainActivity, GoodDetailsActivity.class)
-                            .putExtra("id", Integer.parseInt(id)));
-                    break;
-                case "/citizen_article":
-                    startActivity(new Intent(MainActivityLand.mainActivity, CitizenArticleDetailsActivity.class)
-                            .putExtra("id", Integer.parseInt(id)).putExtra("id", Integer.parseInt(id)));
-                    break;
-                case "/special":
-                    startActivity(new Intent(MainActivityLand.mainActivity, ZhuanTiDetailsActivity.class)
-                            .putExtra("id", Integer.parseInt(id)));
-                    break;
-                case "/wenjuan":
-                    startActivity(new Intent(MainActivityLand.mainActivity, AskingActivity.class)
-                            .putExtra("id", Integer.parseInt(id)));
-                    break;
+        try {
+            Uri uri = intent.getData();
+            if (uri != null) {
+                TLog.error("uri------" + uri.getPath());
+                TLog.error("uri------" + uri.getQueryParameter("id"));
+                TLog.error("uri------" + uri.getQueryParameter("player_id"));
+                String id = uri.getQueryParameter("id");
+                switch (uri.getPath()) {
+                    case "/archives":
+                        // Integer.parseInt throws if id is missing or not numeric, so every id-based
+                        // path needs a numeric id query parameter.
+                        startActivity(new Intent(MainActivityLand.mainActivity, NewsDetailsActivity.class)
+                                .putExtra("id", Integer.parseInt(id)));
+                        break;
+                    case "/snapshot":
+                        startActivity(new Intent(MainActivityLand.mainActivity, SuiShouPaiDetailsToH5Activity.class)
+                                .putExtra("id", Integer.parseInt(id)));
+                        break;
+                    case "/goods":
+                        startActivity(new Intent(MainActivityLand.mainActivity, ProductDetailsActivity.class)
+                                .putExtra("id", Integer.parseInt(id)));
+                        break;
+                    case "/Community":
+                        startActivity(new Intent(MainActivityLand.mainActivity, GroupDetailsActivity.class)
+                                .putExtra("id", Integer.parseInt(id)));
+                        break;
+                    case "/vote":
+                        // The id and user id are added to the URL as they are, without encoding.
+                        String urlvote = "https://app.portal.example/index/votes/vote?id=" + id + "&user_id=" + MyApplication.getInstance().getLoginUid();
+                        startActivity(new Intent(MainActivityLand.mainActivity, VoteWebView.class)
+                                .putExtra("title", "投票")
+                                .putExtra("url", urlvote));
+                        break;
+                    case "/vote_detail":
+                        String player_id = uri.getQueryParameter("player_id");
+                        String url = "https://app.portal.example/index/votes/detail?player_id=" + player_id + "&id=" + id;
+                        startActivity(new Intent(MainActivityLand.mainActivity, VoteWebView.class)
+                                .putExtra("title", "投票详情")
+                                .putExtra("url", url));
+                        break;
+                    case "/subject":
+                        startActivity(new Intent(MainActivityLand.mainActivity, GoodDetailsActivity.class)
+                                .putExtra("id", Integer.parseInt(id)));
+                        break;
+                    case "/citizen_article":
+                        startActivity(new Intent(MainActivityLand.mainActivity, CitizenArticleDetailsActivity.class)
+                                .putExtra("id", Integer.parseInt(id)).putExtra("id", Integer.parseInt(id)));
+                        break;
+                    case "/special":
+                        startActivity(new Intent(MainActivityLand.mainActivity, ZhuanTiDetailsActivity.class)
+                                .putExtra("id", Integer.parseInt(id)));
+                        break;
+                    case "/wenjuan":
+                        startActivity(new Intent(MainActivityLand.mainActivity, AskingActivity.class)
+                                .putExtra("id", Integer.parseInt(id)));
+                        break;
+                }
             }
+        } catch (Exception e) {
+            TLog.error("catch----" + e.getMessage());
         }
     }
 
