@@ -127,6 +127,13 @@ public class MainActivityLand extends RxAppCompatActivity implements UserInfoCon
         initRxBus();//用来作为组件通讯使用的总线。
         getPermission();
         fm = getSupportFragmentManager();
+        // After recreation the manager has brought back the tabs added before; they are taken up
+        // again by tag, so that none is added a second time.
+        fgMain = (FragmentMain) fm.findFragmentByTag("fgMain");
+        fgEarnScore = (FragmentEarnScore) fm.findFragmentByTag("fgEarnScore");
+        fgShop = (FragmentShop) fm.findFragmentByTag("fgShop");
+        fgNews = (FragmentNews) fm.findFragmentByTag("fgNews");
+        fgUcenter = (FragmentUcenter) fm.findFragmentByTag("fgUcenter");
         // This must run after fm is assigned and after initRxBus. The "toNews" and "toProduct"
         // posts below then reach the subscriber, which switches tabs on top of the main tab.
         switchFragment(mainTv);
@@ -192,7 +199,7 @@ public class MainActivityLand extends RxAppCompatActivity implements UserInfoCon
                 // shown or hidden, so its state is kept between tab switches.
                 if (fgMain == null) {
                     fgMain = new FragmentMain();
-                    ft.add(R.id.main_contaion, fgMain);
+                    ft.add(R.id.main_contaion, fgMain, "fgMain");
                 } else {
                     ft.show(fgMain);
                 }
@@ -204,7 +211,7 @@ public class MainActivityLand extends RxAppCompatActivity implements UserInfoCon
 
                 if (fgEarnScore == null) {
                     fgEarnScore = new FragmentEarnScore();
-                    ft.add(R.id.main_contaion, fgEarnScore);
+                    ft.add(R.id.main_contaion, fgEarnScore, "fgEarnScore");
                 } else {
                     ft.show(fgEarnScore);
                 }
@@ -215,7 +222,7 @@ public class MainActivityLand extends RxAppCompatActivity implements UserInfoCon
             case R.id.main_tv3:
                 if (fgShop == null) {
                     fgShop = new FragmentShop();
-                    ft.add(R.id.main_contaion, fgShop);
+                    ft.add(R.id.main_contaion, fgShop, "fgShop");
                 } else {
                     ft.show(fgShop);
                 }
@@ -226,7 +233,7 @@ public class MainActivityLand extends RxAppCompatActivity implements UserInfoCon
             case R.id.main_tv4:
                 if (fgNews == null) {
                     fgNews = new FragmentNews();
-                    ft.add(R.id.main_contaion, fgNews);
+                    ft.add(R.id.main_contaion, fgNews, "fgNews");
                 } else {
                     ft.show(fgNews);
                 }
@@ -237,7 +244,7 @@ public class MainActivityLand extends RxAppCompatActivity implements UserInfoCon
             case R.id.main_tv5:
                 if (fgUcenter == null) {
                     fgUcenter = new FragmentUcenter();
-                    ft.add(R.id.main_contaion, fgUcenter);
+                    ft.add(R.id.main_contaion, fgUcenter, "fgUcenter");
                 } else {
                     ft.show(fgUcenter);
                 }
