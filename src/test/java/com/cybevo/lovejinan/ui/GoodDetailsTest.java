@@ -17,7 +17,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +69,19 @@ public class GoodDetailsTest extends AppTest {
     RecordedRequest deeds = request("/api/subject/thingList");
     assertEquals("41", form(deeds, "subject_id"));
     assertEquals("1", form(deeds, "page"));
+  }
+
+  @Test
+  public void recreatedDetailsListTheDeedsOfTheSameActivity() throws Exception {
+    ActivityController<GoodDetailsActivity> screen = Robolectric.buildActivity(GoodDetailsActivity.class,
+        new Intent().putExtra("id", 41)).setup();
+    idle();
+    clickText(screen.get(), "好事锦集");
+    request("/api/subject/thingList");
+    screen.recreate();
+    idle();
+    assertEquals("41", form(request("/api/subject/thingList"), "subject_id"));
+    assertNull(request("/api/subject/thingList"));
   }
 
   @Test

@@ -56,11 +56,15 @@ public class FragmentGoodDetailsJinJi extends BaseFragment implements GoodJinJiC
     }
 
     /**
-     * The type argument is ignored; only id is kept as subject_id. The no-arg constructor leaves
+     * The type argument is ignored; only id is kept as subject_id, also in the arguments, so it
+     * comes back when the system recreates the fragment. The no-arg constructor alone leaves
      * subject_id at 0.
      */
     public FragmentGoodDetailsJinJi(int type, int id) {
         subject_id = id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("subject_id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -72,6 +76,9 @@ public class FragmentGoodDetailsJinJi extends BaseFragment implements GoodJinJiC
     protected void initViews() {
         presenter = new GoodJinJiPresenter();
         presenter.attatchView(this);
+        if (getArguments() != null) {
+            subject_id = getArguments().getInt("subject_id");
+        }
 
         initRecyc();
         presenter.getThemeType();
