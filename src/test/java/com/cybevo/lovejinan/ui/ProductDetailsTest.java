@@ -2,8 +2,10 @@ package com.cybevo.lovejinan.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cybevo.lovejinan.AppTest;
@@ -12,7 +14,9 @@ import com.cybevo.lovejinan.utils.BuyDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +55,18 @@ public class ProductDetailsTest extends AppTest {
     idle();
     assertEquals("21", form(request("/api/cart/addCart"), "id"));
     assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void recreatedProductStillShowsItsDetails() {
+    ActivityController<ProductDetailsActivity> screen = Robolectric.buildActivity(ProductDetailsActivity.class,
+        new Intent().putExtra("id", 21)).setup();
+    idle();
+    screen.recreate();
+    idle();
+    WebView body = screen.get().getSupportFragmentManager().getFragments().get(0).getView()
+        .findViewById(R.id.product_details_wv);
+    assertEquals("<p>好伞</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.cybevo.lovejinan.ui.fragment;
 
+import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -10,6 +11,7 @@ import com.cybevo.lovejinan.base.BaseFragmentForAutoHeightViewPager;
 import com.cybevo.lovejinan.model.ProductModel;
 import com.cybevo.lovejinan.utils.TLog;
 import com.cybevo.lovejinan.weight.CustomViewPager;
+import com.google.gson.Gson;
 
 /**
  * Shows one HTML section of a product inside an auto-height pager; the position picks the section.
@@ -24,16 +26,22 @@ public class FragmentProductContent extends BaseFragmentForAutoHeightViewPager {
     }
 
     /**
-     * model is passed only through this constructor, so after recreation it is null and nothing
-     * loads.
+     * model is passed through this constructor and kept in the arguments as JSON, so it comes back
+     * when the system recreates the fragment.
      */
     public FragmentProductContent(CustomViewPager vp, int poi, ProductModel.DataBean model) {
         super(vp, poi);
         this.model = model;
+        Bundle bundle = new Bundle();
+        bundle.putString("model", new Gson().toJson(model));
+        setArguments(bundle);
     }
 
     @Override
     protected void initViews() {
+        if (getArguments() != null) {
+            model = new Gson().fromJson(getArguments().getString("model"), ProductModel.DataBean.class);
+        }
         webView.getSettings().setJavaScriptEnabled(true);
         WebSettings webSettings = webView.getSettings();
         webView.requestDisallowInterceptTouchEvent(true);
