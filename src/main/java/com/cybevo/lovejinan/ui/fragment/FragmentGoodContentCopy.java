@@ -1,5 +1,6 @@
 package com.cybevo.lovejinan.ui.fragment;
 
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,7 +22,8 @@ public class FragmentGoodContentCopy extends BaseFragmentForAutoHeightViewPager 
     private GoodDetailsModel.DataBean model;
 
     /**
-     * After recreation this no-arg constructor leaves model null, and then nothing is loaded.
+     * After recreation the model comes back from the arguments; this constructor alone leaves it
+     * null, and then nothing is loaded.
      */
     public FragmentGoodContentCopy() {
     }
@@ -32,6 +34,9 @@ public class FragmentGoodContentCopy extends BaseFragmentForAutoHeightViewPager 
     public FragmentGoodContentCopy(CustomViewPager viewPager, int position, GoodDetailsModel.DataBean model) {
         super(viewPager, position);
         this.model = model;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("model", model);
+        setArguments(bundle);
     }
 
     @Override
@@ -41,6 +46,9 @@ public class FragmentGoodContentCopy extends BaseFragmentForAutoHeightViewPager 
 
     @Override
     protected void initViews() {
+        if (getArguments() != null) {
+            model = getArguments().getParcelable("model");
+        }
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
