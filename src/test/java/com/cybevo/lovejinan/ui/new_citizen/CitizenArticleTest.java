@@ -1,6 +1,7 @@
 package com.cybevo.lovejinan.ui.new_citizen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.cybevo.lovejinan.R;
 import com.cybevo.lovejinan.utils.ShareDialog;
 import com.luck.picture.lib.config.PictureConfig;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -54,6 +56,20 @@ public class CitizenArticleTest extends AppTest {
     String share = request("/api/share/getShare").getBody().readUtf8();
     assertTrue(share, share.contains("type=citizen_article") && share.contains("id=11"));
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void refusedRefreshOfTheArticlesStopsTheRefreshIndicator() throws Exception {
+    answer("/api/citizen/getRecommendArticleList", "{'code':1,'data':[{'id':11,'title':'落户新政'}]}");
+    CitizenArticleActivity articles = launch(CitizenArticleActivity.class);
+    request("/api/citizen/getRecommendArticleList");
+    answer("/api/citizen/getRecommendArticleList", "{'code':0,'msg':'服务繁忙'}");
+    SmartRefreshLayout refresh = articles.findViewById(R.id.introduce_smart_refresh);
+    refresh.autoRefresh(0);
+    shadowOf(articles.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+    assertNotNull(request("/api/citizen/getRecommendArticleList"));
+    assertEquals(RefreshState.None, refresh.getState());
   }
 
   @Test
