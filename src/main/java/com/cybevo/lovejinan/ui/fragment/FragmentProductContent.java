@@ -39,7 +39,7 @@ public class FragmentProductContent extends BaseFragmentForAutoHeightViewPager {
 
     @Override
     protected void initViews() {
-        if (getArguments() != null) {
+        if (model == null && getArguments() != null) {
             model = new Gson().fromJson(getArguments().getString("model"), ProductModel.DataBean.class);
         }
         webView.getSettings().setJavaScriptEnabled(true);
